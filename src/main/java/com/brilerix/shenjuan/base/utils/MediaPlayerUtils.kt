@@ -1,0 +1,123 @@
+package com.brilerix.shenjuan.base.utils
+
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * 描述：播放工具类
+ */
+class MediaPlayerUtils {
+
+    companion object {
+        val instance: MediaPlayerUtils by lazy {
+            MediaPlayerUtils().apply {
+                init()
+            }
+        }
+    }
+
+    private var mMediaPlayer: MediaPlayer? = null
+
+    private val handle: Handler by lazy {
+        Handler(Looper.getMainLooper())
+    }
+
+    var onSeekBarProgress: ((Int, Int) -> Unit)? = null
+    var onCompletionListener: (() -> Unit)? = null
+
+    private fun init() {
+        mMediaPlayer = MediaPlayer()
+    }
+
+    /**
+     * Each call sets a new data source on the current player; after a finished play without stop()
+     * or release(), setDataSource is called on a player that already has one.
+     */
+    fun play(url: String) {
+        if (null == mMediaPlayer) {
+            init()
+        }
+        mMediaPlayer?.run {
+            setDataSource(url)
+            prepareAsync()
+            // The prepared listener starts playback and begins the progress polling once async
+            // preparation finishes.
+            setOnPreparedListener {
+                start()
+                startSeekBarProgress()
+            }
+            setOnCompletionListener {
+                // Stops progress polling once playback completes or fails; the error listener
+                // returns false, so completion may follow.
+                handle.removeCallbacks(runnable)
+                onCompletionListener?.invoke()
+            }
+            setOnErrorListener { _, _, _ ->
+                handle.removeCallbacks(runnable)
+                false
+            }
+        }
+    }
+
+    private fun startSeekBarProgress() {
+        handle.postDelayed(runnable, 1)
+    }
+
+    /**
+     * Reposts itself every 1 ms while playing and reports position and duration in milliseconds;
+     * it stops itself once isPlaying() turns false, so resume() does not restart progress.
+     */
+    val runnable = Runnable {
+        if (isPlaying()) {
+            onSeekBarProgress?.invoke(
+                getCurrentPosition(),
+                getDuration()
+            )
+            startSeekBarProgress()
+        }
+    }
+
+    /**
+     * Releases the player; the next play() creates a new one through init(). Pending progress
+     * callbacks are not removed here.
+     */
+    fun stop() {
+        mMediaPlayer?.run {
+            stop()
+            release()
+            mMediaPlayer = null
+        }
+    }
+
+    fun pause() {
+        mMediaPlayer?.pause()
+    }
+
+    fun resume() {
+        mMediaPlayer?.start()
+    }
+
+    fun isPlaying(): Boolean {
+        return mMediaPlayer?.isPlaying ?: false
+    }
+
+    fun getCurrentPosition(): Int {
+        return mMediaPlayer?.currentPosition ?: 0
+    }
+
+    fun getDuration(): Int {
+        return mMediaPlayer?.duration ?: 0
+    }
+
+    fun seekTo(position: Int) {
+        mMediaPlayer?.seekTo(position)
+    }
+
+    fun release() {
+        handle.removeCallbacks(runnable)
+        mMediaPlayer?.release()
+        mMediaPlayer = null
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.brilerix.shenjuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilerix.shenjuan.R;
+
+/**
+ * Data-binding base for the dialog_tips layout. It exposes banner and iv and declares no
+ * variables. The concrete instance is DialogTipsBindingImpl.
+ */
+public abstract class DialogTipsBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout banner;
+
+  @NonNull
+  public final ImageView iv;
+
+  protected DialogTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout banner, ImageView iv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
+    this.iv = iv;
+  }
+
+  @NonNull
+  public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default binding component, set through DataBindingUtil, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The returned type depends on the layout id. Passing a different layout would lead to a
+    // ClassCastException at the caller.
+    return ViewDataBinding.<DialogTipsBinding>inflateInternal(inflater, R.layout.dialog_tips, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogTipsBinding>inflateInternal(inflater, R.layout.dialog_tips, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a dialog_tips layout. Otherwise the cast in the two-argument bind
+   * fails.
+   */
+  public static DialogTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogTipsBinding)bind(component, view, R.layout.dialog_tips);
+  }
+}

@@ -1,0 +1,10 @@
+package com.calbevik.common.model;
+
+import com.calbevik.common.net.ResultBase;
+
+/**
+ * Response wrapper whose payload is WxPayOrderData.
+ */
+public class WxPayOrderModel extends ResultBase<WxPayOrderData>
+{
+}

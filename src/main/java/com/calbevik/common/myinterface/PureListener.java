@@ -1,0 +1,8 @@
+package com.calbevik.common.myinterface;
+
+/**
+ * Single-method callback taking no arguments.
+ */
+public interface PureListener {
+    void pure();
+}
