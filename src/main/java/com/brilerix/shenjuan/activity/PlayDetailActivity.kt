@@ -18,7 +18,7 @@ import com.calbevik.common.CApplication
 import com.calbevik.common.util.ImageLoaderManager
 
 class PlayDetailActivity : BaseMvvMActivity<ActivityPlayDetailBinding, PlayDetailVM>() {
-    override val mViewModel: PlayDetailVM by viewModels()
+    private val mViewModel: PlayDetailVM by viewModels()
 
     override fun setLayout(): Int {
         return R.layout.activity_play_detail;
@@ -31,7 +31,7 @@ class PlayDetailActivity : BaseMvvMActivity<ActivityPlayDetailBinding, PlayDetai
         // only when it needs one.
         mViewModel.activity = { this }
         //更新播放进度
-        RingPlayUtils.instance.setOnSeekBarProgressChanged { pos, total ->
+        RingPlayUtils.instance.onSeekBarProgressChanged = { pos, total ->
             if (mBinding.musicSeekBar.max != total) {
                 mBinding.musicSeekBar.max = total
             }

@@ -18,11 +18,11 @@ class RingCompilationListActivity :
         viewRoot?.layoutTitleBar?.setTitle(title ?: "")
 
         viewRoot?.layoutRc?.bindLinearManagerAdapter(
-            mAdapter = mAdapter,
-            spanCount = 1
+            adapter = mAdapter,
+            orientation = 1
         )
         // The list comes from the shared collection holder, which onDestroy releases.
-        mAdapter.setList(RingCollectionUtils.instance.list)
+        mAdapter.setList(RingCollectionUtils.instance.getList())
     }
 
     private val mAdapter by lazy {

@@ -41,12 +41,12 @@ class SearchActivity : BaseKtActivity<ActivitySearchBinding, SearchViewModel>(),
                 layoutRc.bindLinearManagerAdapter(1, mAdapter)
             }
             layoutSearchTitle?.apply {
-                setSearchListener {
+                searchListener = {
                     viewModel?.hotWord = it
                     showInsertScreenAd()
                     search()
                 }
-                setEditChangedListener {
+                editChangedListener = {
                     // Clearing the text switches back to the hot word list but does not clear or
                     // stop the result list.
                     if (it.toString().isEmpty()) {
@@ -56,7 +56,7 @@ class SearchActivity : BaseKtActivity<ActivitySearchBinding, SearchViewModel>(),
                 }
                 // Back first returns from results to the hot word list and stops playback; only
                 // from the hot word list does it close the screen.
-                setOnBack {
+                onBack = {
                     when {
                         layoutSearchResult.visibility == View.VISIBLE -> {
                             layoutSearchContent.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class SearchActivity : BaseKtActivity<ActivitySearchBinding, SearchViewModel>(),
     }
 
     override fun setData() {
-        viewModel?.getHotWord_2()
+        viewModel?.getHotWord()
         super.setData()
         viewModel?.getLiveDataValue<List<String>>("HOT_WORD") { li ->
             mAdapter.setList(li)

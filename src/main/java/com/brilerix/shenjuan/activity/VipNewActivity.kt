@@ -38,7 +38,7 @@ class VipNewActivity : BaseKtActivity<ActivityVipBinding, VipViewModel>(), View.
                     if (it.isCheck) {
                         // The view model receives the newly checked package, and this is what a
                         // later purchase will use.
-                        viewModel?.setSelectVipData(it)
+                        viewModel?.selectVipData = it
                     }
                 }
                 // The whole list is refreshed because every row's checked state may have changed,
@@ -53,7 +53,7 @@ class VipNewActivity : BaseKtActivity<ActivityVipBinding, VipViewModel>(), View.
         AdUtils.getInstance().showInsertScreenAd(this)
         viewRoot?.run {
             layoutTitleBar.setTitle("会员中心")
-            layoutTitleBar.setOnBackListener {
+            layoutTitleBar.onBackListener = {
                 // The title-bar back button does not close the screen directly; it goes through
                 // the same ad check as the hardware back key.
                 viewModel?.checkAdType()
@@ -90,7 +90,7 @@ class VipNewActivity : BaseKtActivity<ActivityVipBinding, VipViewModel>(), View.
     override fun setData() {
         super.setData()
         viewModel?.run {
-            getLiveDataValue("VIP_LIST") { list: List<VipData> ->
+            getLiveDataValue<List<VipData>>("VIP_LIST") { list ->
                 mAdapter.setList(list)
             }
         }
@@ -105,7 +105,7 @@ class VipNewActivity : BaseKtActivity<ActivityVipBinding, VipViewModel>(), View.
             R.id.tv_pay -> {
                 // The pay method is read from the radio button at tap time, so a change made just
                 // before paying is honoured.
-                viewModel?.setWeChatPay(viewRoot?.rbWechatPay?.isChecked == true)
+                viewModel?.isWeChatPay = viewRoot?.rbWechatPay?.isChecked == true
                 viewModel?.toBuy()
             }
         }

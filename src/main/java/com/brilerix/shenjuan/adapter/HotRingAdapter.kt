@@ -28,6 +28,7 @@ class HotRingAdapter(var tag :String) : BaseQuickAdapter<HotRingBean, BaseViewHo
     var isCollect = false
     var onItemClick: ((Int) -> Unit)? = null
     var fm: FragmentManager? = null
+    @JvmName("assignFm") fun setFm(fm: FragmentManager?) { this.fm = fm }
 
     init {
         // Collect state changed elsewhere is copied onto every matching id here, so the heart icon
@@ -82,7 +83,7 @@ class HotRingAdapter(var tag :String) : BaseQuickAdapter<HotRingBean, BaseViewHo
         }
         holder.getView<View>(R.id.iv_download).setOnClickListener {
             AdUtils.getInstance().showInsertScreenAd(CApplication.getInstance().activity)
-            DownloadUtils.getInstance().downloadFile(data = item)
+            DownloadUtils.getInstance().downloadFile(bean = item)
         }
         holder.getView<TextView>(R.id.iv_like).apply {
             text = if (item.isCollect) "已收藏" else "收藏"

@@ -30,7 +30,7 @@ class RingCollectionAdapter :
         // Square cover: height always follows the width just computed.
         layoutParams.height = layoutParams.width
         imgCover.layoutParams = layoutParams
-        imgCover.loadRadiusUrl(item.imgurl, 15)
+        loadRadiusUrl(imgCover, item.imgurl, 15)
         holder.setText(R.id.tv_collection_name, item.title)
         // Only the last item shows view_line; every other row hides it.
         holder.getView<View>(R.id.view_line).visibility =

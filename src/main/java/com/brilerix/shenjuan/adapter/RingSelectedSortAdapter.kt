@@ -24,7 +24,7 @@ class RingSelectedSortAdapter :
         // Height keeps a 110 by 87.65 ratio, so a 317px width gives 252px.
         layoutParams.height = (layoutParams.width * 87.65 / 110).toInt()
         imgCover.layoutParams = layoutParams
-        imgCover.loadRes(item)
+        loadRes(imgCover, item)
         holder.getView<View>(R.id.view_line).visibility =
             if (holder.position != data.lastIndex) View.GONE else View.VISIBLE
     }

@@ -22,7 +22,7 @@ class RingSelectedTypeAdapter :
         // Height keeps a 165 by 217.5 ratio, so a 472px width gives 622px.
         layoutParams.height = (layoutParams.width * 217.5 / 165).toInt()
         imgCover.layoutParams = layoutParams
-        imgCover.loadRadiusUrl(item.pvurl, 15)
+        loadRadiusUrl(imgCover, item.pvurl, 15)
         holder.getView<TextView>(R.id.tv_times).drawableShape {
             solid(R.color.black50)
             // Only the left corners of the duration label are rounded.

@@ -21,6 +21,7 @@ abstract class BaseCompatLinearLayout<T : ViewBinding?> : LinearLayout {
     }
 
     var viewRoot: T? = null
+    @JvmName("viewRootOf") fun getViewRoot() = viewRoot
     protected fun setContentView(): Int {
         return 0
     }

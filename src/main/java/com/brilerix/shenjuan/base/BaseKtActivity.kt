@@ -108,7 +108,7 @@ open class BaseKtActivity<VB : ViewBinding, VM : BaseKtViewModel> : BaseActivity
             .setCancelableOutside(false)
             .setOnBindViewListener(object : OnBindViewListener{
                 override fun bindView(viewHolder: BindViewHolder?) {
-                    viewHolder?.itemView?.drawableShape(corner = 10f, backgroundColorId = R.color.white)
+                    viewHolder?.itemView?.drawableShape(radius = 10f, solidColor = R.color.white)
                 }
 
             })
@@ -125,7 +125,7 @@ open class BaseKtActivity<VB : ViewBinding, VM : BaseKtViewModel> : BaseActivity
         AdUtils.instance.showInsertScreenAd(this)
     }
 
-    fun showNativeAd(nativeAdView: ATNativeAdView): NativeAdUtil {
+    fun showNativeAd(nativeAdView: ATNativeAdView): NativeAdUtil? {
         return AdUtils.instance.showNativeAd(this, nativeAdView);
     }
 }

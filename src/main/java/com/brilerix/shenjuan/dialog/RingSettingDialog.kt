@@ -83,7 +83,7 @@ class RingSettingDialog(item: HotRingBean) : View.OnClickListener {
         bean: HotRingBean
     ) {
         VipInspiritAdUtils.getInstance().showInsertScreenAd {
-            if (it) RingSettingUtils.getInstance().setIncomingCallRingtone(type, bean)
+            if (it) RingSettingUtils.instance.setIncomingCallRingtone(type, bean)
         }
     }
 }

@@ -37,7 +37,7 @@ class HomeFragment : BaseKtFragment<FragmentHomeBinding, BaseKtViewModel>() {
 
             // Every page change shows an interstitial and stops playback, so audio from one page
             // never carries over to the next.
-            layoutVp.addPageIndexChangeListener(onSelected = {
+            layoutVp.addPageIndexChangeListener(onPageSelected = {
                 showInsertScreenAd()
                 MediaPlayerUtils.getInstance().stop()
             })

@@ -17,7 +17,7 @@ class HotRingFragment : BaseKtFragment<FragmentHotBinding, HomeHotViewModel>() {
         // collect listeners.
         HotRingAdapter(javaClass.name).apply {
             setFm(childFragmentManager)
-            setOnItemClick {
+            onItemClick = {
             }
         }
 
@@ -29,7 +29,7 @@ class HotRingFragment : BaseKtFragment<FragmentHotBinding, HomeHotViewModel>() {
             layoutRc.bindLinearManagerAdapter(RecyclerView.VERTICAL, mAdapter)
             // The collection view sits above the list as a header, so adapter positions of rings
             // are shifted by one.
-            mAdapter.setHeaderView(RingCollectionView(context))
+            mAdapter.setHeaderView(RingCollectionView(requireContext()))
         }
 
     }

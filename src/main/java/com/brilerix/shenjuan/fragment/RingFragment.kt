@@ -15,7 +15,7 @@ import com.brilerix.shenjuan.jy.base.BaseFragment
 import com.brilerix.shenjuan.vm.RingVM
 
 class RingFragment : BaseFragment<FragmentRingBinding, RingVM>(), View.OnClickListener {
-    private val mViewModel by viewModels<RingVM>()
+    @get:JvmName("mViewModelOf") private val mViewModel by viewModels<RingVM>()
 
     override fun getLayoutIds() = R.layout.fragment_ring
     override fun getMViewModel() = mViewModel

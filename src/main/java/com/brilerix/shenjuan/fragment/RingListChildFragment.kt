@@ -40,7 +40,7 @@ class RingListChildFragment :
                                 // The flag is cleared before the request, so further scroll
                                 // callbacks during the same fetch do not start a second load.
                                 isLoadMore = false
-                                getList(classifyId = this@RingListChildFragment.classifyId, isShowLoadView = false)
+                                getList(classifyId = this@RingListChildFragment.classifyId, isRefresh = false)
                             }
                         }
                     }

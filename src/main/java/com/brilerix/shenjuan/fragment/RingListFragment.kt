@@ -10,7 +10,7 @@ import com.brilerix.shenjuan.vm.RingListVM
 
 //分类Fragment
 class RingListFragment(val classifyId: String) : BaseFragment<FragmentRingListBinding, RingListVM>() {
-    private val mViewModel by viewModels<RingListVM>()
+    @get:JvmName("mViewModelOf") private val mViewModel by viewModels<RingListVM>()
 
     override fun getMViewModel() = mViewModel
 
@@ -32,7 +32,7 @@ class RingListFragment(val classifyId: String) : BaseFragment<FragmentRingListBi
         // The adapter belongs to the view model, so it outlives a recreated view. Only the layout
         // manager is rebuilt each time.
         mBinding.rv.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rv.adapter = mViewModel.ringAdapter
+        mBinding.rv.adapter = mViewModel.getRingAdapter()
     }
 
 }

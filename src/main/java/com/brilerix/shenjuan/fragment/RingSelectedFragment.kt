@@ -11,6 +11,7 @@ import com.brilerix.shenjuan.base.ex.addPageIndexChangeListener
 import com.brilerix.shenjuan.base.ex.bindLinearManagerAdapter
 import com.brilerix.shenjuan.base.ex.jumpActivity
 import com.brilerix.shenjuan.databinding.FragmentRingSelectedBinding
+import com.brilerix.shenjuan.model.ColSelect
 import com.brilerix.shenjuan.vm.HomeSelectedViewModel
 
 /**
@@ -72,7 +73,7 @@ class RingSelectedFragment : BaseKtFragment<FragmentRingSelectedBinding, HomeSel
 
     override fun vmListener() {
         super.vmListener()
-        viewModel?.getLiveDataValue("TAB_LENGHT") {
+        viewModel?.getLiveDataValue<List<ColSelect>>("TAB_LENGHT") {
             // Only the titles are cleared here, so a second delivery appends a new set of
             // fragments to the old ones and the two lists no longer line up one to one.
             titleList.clear()

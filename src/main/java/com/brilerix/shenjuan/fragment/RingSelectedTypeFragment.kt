@@ -9,6 +9,7 @@ import com.brilerix.shenjuan.base.BaseKtFragment
 import com.brilerix.shenjuan.base.ex.bindGridManagerAdapter
 import com.brilerix.shenjuan.base.ex.jumpActivity
 import com.brilerix.shenjuan.databinding.FragmentSelectedTypeRingBinding
+import com.brilerix.shenjuan.model.VideoRingBean
 import com.brilerix.shenjuan.vm.RingSelectedTypeViewModel
 
 /**
@@ -73,7 +74,7 @@ class RingSelectedTypeFragment :
     }
 
     override fun vmListener() {
-        viewModel?.getLiveDataValue("list") {
+        viewModel?.getLiveDataValue<List<VideoRingBean>>("list") {
             // When isRefresh is true the list is replaced; when it is false or null the items are
             // appended, and a null list adds nothing.
             when (viewModel?.isRefresh) {

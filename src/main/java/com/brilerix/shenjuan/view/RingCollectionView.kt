@@ -29,7 +29,7 @@ class RingCollectionView:BaseCompatLinearLayout<ViewRingtoneCollectionBinding> {
         getViewRoot()?.apply {
             val adapter= RingCollectionAdapter()
             adapter.setOnItemClickListener { _, _, position ->
-                RingCollectionUtils.getInstance().addList(listAll[position])
+                RingCollectionUtils.instance.addList(listAll[position])
                 val title=mAdapter?.getItem(position)?.title
                 jumpActivity(context, RingCompilationListActivity::class.java, bundleOf("title" to title))
             }

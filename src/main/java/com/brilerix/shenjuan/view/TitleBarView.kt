@@ -29,7 +29,7 @@ class TitleBarView : BaseCompatLinearLayout<ViewTitleBarBinding>, View.OnClickLi
         viewRoot?.let {
             // Pads the top view to the status bar height so the title sits below it in immersive
             // layouts.
-            setImmersiveBarHeight(it.viewTop)
+            it.viewTop.setImmersiveBarHeight()
             it.imgBack.let { imgBack ->
                 imgBack.drawableShape(rotationDegrees = 180f, bgColor = R.color.black30)
                 imgBack.setOnClickListener(this)

@@ -47,7 +47,7 @@ class CollectDownloadViewModel(application: Application) : BaseKtViewModel(appli
                     // whatever the JSON mapping produced.
                     filterFirst?.id = likeBean.uid
                     filterFirst?.imgurl = likeBean.cover
-                    filterFirst?.collect = true
+                    filterFirst?.isCollect = true
                 }
 
                 collectList
@@ -74,7 +74,7 @@ class CollectDownloadViewModel(application: Application) : BaseKtViewModel(appli
                     filterFirst?.imgurl = downloadBean.cover
                     // Download entries are not assumed to be favourites; each uid is looked up in
                     // the collection store.
-                    filterFirst?.collect = CollectRingUtils.getInstance().queryId(downloadBean.uid) // 更新是否收藏 - 状态
+                    filterFirst?.isCollect = CollectRingUtils.getInstance().queryId(downloadBean.uid) // 更新是否收藏 - 状态
 
                     // A download with no matching converted entry is removed from the database, so
                     // the next load no longer sees it.

@@ -26,7 +26,7 @@ class HomeHotViewModel(application: Application) : BaseKtViewModel(application) 
                 // The server list carries no favourite state; each id is checked against the local
                 // collection store before publishing.
                 list.forEach {
-                    it.collect = CollectRingUtils.getInstance().queryId(it.id) // 更新是否收藏 - 状态
+                    it.isCollect = CollectRingUtils.getInstance().queryId(it.id) // 更新是否收藏 - 状态
                 }
                 setLiveDataValue(HOT_RING_LIST, list)
         })

@@ -35,7 +35,7 @@ class PlayDetailVM(app: Application) : BaseViewModel(app) {
         RingPlayUtils.instance.onPlayRingChanged = {
             ringData.value = RingPlayUtils.instance.currentBean
 
-            listDialog?.updateAdapter(RingPlayUtils.instance.dataSource)
+            listDialog?.updateAdapter(RingPlayUtils.instance.getDataSource())
         }
 
         // Plays from the player's current index, so the detail screen continues the same ring

@@ -42,14 +42,13 @@ class RingListChildViewModel(application: Application) : BaseKtViewModel(applica
             // result, stops further loading.
             if ((data?.size ?: 0) >= ps) {
                 isLoadMore = true
-                px += 1
             } else {
                 isLoadMore = false
             }
 
             // Each ring is marked with its saved collection state before the list is published.
             data.forEach {
-                it.collect = CollectRingUtils.instance.queryId(it.id)
+                it.isCollect = CollectRingUtils.instance.queryId(it.id)
             }
 
             setLiveDataValue(RING_LIST, data)

@@ -21,7 +21,7 @@ class RingListVM(app: Application) : BaseViewModel(app) {
      * this handler.
      */
     private val ringAdapter = RingAdapter().apply {
-        setClickDetail { ringData, _ ->
+        clickDetail = { ringData, _ ->
             val act = fragment().requireActivity()
             val intent = Intent(act, PlayDetailActivity::class.java)
             // The detail screen receives the ring as JSON under the key RING_DATA and must parse

@@ -34,7 +34,7 @@ class SearchViewModel(application: Application) : BaseKtViewModel(application) {
 
     fun getHotWord() {
 
-        HttpGo.go.get("http://api.ringtones.example/yg-api/ringtone/getHotRingList/", onFailure = {
+        HttpGo.go.get("http://api.ringtones.example/yg-api/ringtone/getHotRingList/", error = {
             showToast(it)
         }) { s ->
             val bean: List<HotRingBean>? =
@@ -62,10 +62,9 @@ class SearchViewModel(application: Application) : BaseKtViewModel(application) {
             mutableMapOf("w" to hotWord, "ps" to ps, "px" to px)
         ) { s ->
             val list = GsonUtils.getGson().fromJson<List<HotRingBean>>(s, object : TypeToken<List<HotRingBean>>() {}.type)
-            if ((list?.size ?: 0) >= ps) px += 1
             // 初始化收藏标识
             list.forEach { bean ->
-                bean.collect = CollectRingUtils.instance.queryId(bean.id)
+                bean.isCollect = CollectRingUtils.instance.queryId(bean.id)
             }
             // A page shorter than ps (20) means there are no further results, so load-more is
             // turned off; for example, 13 results disable it.

@@ -82,7 +82,7 @@ class VipViewModel(application: Application) : BaseKtViewModel(application) {
     }
 
     fun toBuy() {
-        if (LoginUtils.getInstance().isLogin) {
+        if (LoginUtils.getInstance().isLogin()) {
             if (isWeChatPay) {
                 createWXOrderNative(false)
             } else {
@@ -127,7 +127,7 @@ class VipViewModel(application: Application) : BaseKtViewModel(application) {
             "packageName" to (PackageUtils.getPackageName(activity)),
         )
         HttpGo.getGo().post(
-            url + LoginUtils.getInstance().userId,
+            url + LoginUtils.getInstance().getUserId(),
             map,
             { hideLoading() },
             { data ->
@@ -189,13 +189,13 @@ class VipViewModel(application: Application) : BaseKtViewModel(application) {
      * 查询会员信息
      */
     fun getVipInfo(bool: Boolean = true) {
-        if (!LoginUtils.getInstance().isLogin) {
+        if (!LoginUtils.getInstance().isLogin()) {
             return
         }
         showLoading()
         HttpGo.getGo().post("http://api.vendor.example/yg-api/pay/getUserVipStatus", null, { hideLoading() }, { data ->
             hideLoading()
-            val userVipData: UserVipData? = ConvertUtil<UserVipData>(activity).convert(data)
+            val userVipData: UserVipData? = GsonUtils.fromJson(data, UserVipData::class.java)
             if (userVipData != null) {
                 if (userVipData.endTime.isNullOrEmpty() || userVipData.endTime.length <= 10) ToastUtil.showShortToast("您还不是VIP")
                 else {
@@ -218,7 +218,7 @@ class VipViewModel(application: Application) : BaseKtViewModel(application) {
      * 显示激励视频广告
      */
     private fun showReward() {
-        val isVip = LoginUtils.getInstance().isVip
+        val isVip = LoginUtils.getInstance().isVip()
         isReward = false
         if (!isVip && isShowReward)
             activity?.let {

@@ -117,7 +117,7 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
             }
 
             override fun onResponse(response: HandselModel?, id: Int) {
-                val convert = ConvertUtil(requireContext()).convert(response)
+                val convert = ConvertUtil<HandselData>(requireContext()).convert(response)
                 val handleData: HandselData = convert as HandselData
                 freeTime = handleData.sendNumber.toString() + "h"
                 dialogBinding?.tvTitle?.text = freeTime
@@ -281,7 +281,7 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
             }
 
             override fun onResponse(response: UserVipModel?, id: Int) {
-                val convert = ConvertUtil(requireContext()).convert(response)
+                val convert = ConvertUtil<UserVipData>(requireContext()).convert(response)
                 val data = convert as UserVipData?
                 if (data != null) {
                     LogUtils.json(data)

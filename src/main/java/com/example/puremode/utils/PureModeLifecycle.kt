@@ -48,8 +48,8 @@ class PureModeLifecycle : MyDefaultLifecyclePureModeObserver() {
                                     // Listeners are attached only after showNow, and only when the
                                     // instance is a HandselNewFragment; any other DialogFragment
                                     // is shown without them.
-                                    dialog.setStartVipListener(startVip)
-                                    dialog.setHidePureModeListener { hidePureModeFloating() }
+                                    dialog.startVipListener = startVip
+                                    dialog.hidePureModeListener = { hidePureModeFloating() }
                                 }
                             }
                         } catch (e: Exception) {

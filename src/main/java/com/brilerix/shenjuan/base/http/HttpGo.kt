@@ -15,6 +15,7 @@ import java.util.LinkedList
 
 class HttpGo {
     companion object {
+        @JvmName("goOf") fun getGo() = go
         val go: HttpGo by lazy {
             HttpGo()
         }

@@ -19,6 +19,7 @@ import com.calbevik.common.dialog.RewardAdDialog
 
 class AdUtils {
     companion object {
+        @JvmName("instanceOf") fun getInstance() = instance
         val instance: AdUtils by lazy {
             AdUtils()
         }

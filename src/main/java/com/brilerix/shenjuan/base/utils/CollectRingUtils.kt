@@ -8,6 +8,7 @@ import org.litepal.LitePal
 
 class CollectRingUtils {
     companion object {
+        @JvmName("instanceOf") fun getInstance() = instance
         val instance: CollectRingUtils by lazy { CollectRingUtils() }
     }
 
@@ -72,5 +73,5 @@ class CollectRingUtils {
         }
         "取消成功".showToast()
     }
-    fun queryId(id: String): Boolean = LitePal.where("uid = ?", id).find(LikeRingBean::class.java)?.isNotEmpty() == true
+    fun queryId(id: String?): Boolean = id != null && LitePal.where("uid = ?", id).find(LikeRingBean::class.java)?.isNotEmpty() == true
 }

@@ -20,6 +20,7 @@ import java.io.File
 class DownloadUtils {
 
     companion object {
+        @JvmName("instanceOf") fun getInstance() = instance
         /**
          * One shared instance, created on first access; the lazy delegate makes this thread-safe
          * by default.
@@ -166,7 +167,7 @@ class DownloadUtils {
             //    可能存在删除的list
             val queryFileDir = queryDownloadDirFilePath(finds, dirCacheName = dirCacheName)
             if (queryFileDir.isNotEmpty()) {
-                result?.invoke(queryFileDir[0].downloadPath)
+                result?.invoke(queryFileDir[0].downloadPath ?: "")
                 return
             } else {
                 // When none of the recorded paths still exist as files, every matching row is

@@ -31,3 +31,21 @@ fun <T : View> T.drawableSelector(builder: SelectorBuilder.() -> Unit = {}) {
         build()
     }
 }
+
+/**
+ * Positional form: shape is a GradientDrawable shape constant (null or unknown gives a rectangle).
+ */
+fun <T : View> T.drawableShape(shape: Int?, radius: Float, @ColorRes solidColor: Int) {
+    drawableShape(Shape.values().firstOrNull { it.value == shape } ?: Shape.RECTANGLE, radius, solidColor)
+}
+
+/** Turns the view by rotationDegrees over a round background filled with bgColor. */
+fun <T : View> T.drawableShape(rotationDegrees: Float, @ColorRes bgColor: Int) {
+    rotation = rotationDegrees
+    drawableShape(radius = 180f, solidColor = bgColor)
+}
+
+/** Non-extension form: a plain rectangle filled with solidColorId. */
+fun drawableShape(view: View, @ColorRes solidColorId: Int) {
+    view.drawableShape(solidColor = solidColorId)
+}

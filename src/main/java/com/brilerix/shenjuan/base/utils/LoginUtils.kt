@@ -4,6 +4,7 @@ import com.calbevik.common.util.SPUtils
 
 class LoginUtils {
     companion object {
+        @JvmName("instanceOf") fun getInstance() = instance
         val instance: LoginUtils by lazy(mode = LazyThreadSafetyMode.NONE) { LoginUtils() }
     }
 

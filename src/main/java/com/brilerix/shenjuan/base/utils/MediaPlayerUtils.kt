@@ -10,6 +10,7 @@ import android.os.Looper
 class MediaPlayerUtils {
 
     companion object {
+        @JvmName("instanceOf") fun getInstance() = instance
         val instance: MediaPlayerUtils by lazy {
             MediaPlayerUtils().apply {
                 init()

@@ -12,6 +12,7 @@ import utils.changeThread
 
 class PayUtils {
     companion object {
+        @JvmName("instanceOf") fun getInstance() = instance
         val instance: PayUtils by lazy {
             PayUtils()
         }

@@ -16,6 +16,7 @@ import java.lang.reflect.Method
 
 class PhoneManageUtils {
     companion object {
+        @JvmName("instanceOf") fun getInstance() = instance
         const val TAG = "PhoneManageUtils"
         /**
          * Resolved once on first use; later calls keep using that same activity even if the

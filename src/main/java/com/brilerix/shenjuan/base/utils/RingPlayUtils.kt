@@ -14,6 +14,7 @@ class RingPlayUtils {
     var playMode = 1
 
     companion object {
+        @JvmName("instanceOf") fun getInstance() = instance
         //创建单例实例化
         val instance by lazy {
             RingPlayUtils()
@@ -46,13 +47,13 @@ class RingPlayUtils {
         currentIndex = playIndex
 
         MediaPlayerUtils.instance.run {
-            setOnCompletionListener {
+            onCompletionListener = {
                 // On completion the finished item is cleared, then the current mode decides the
                 // next item; in mode 2 the same index replays.
                 this@RingPlayUtils.ringList[this@RingPlayUtils.currentIndex].isPlaying = false
                 this@RingPlayUtils.play(this@RingPlayUtils.playMode, 1)
             }
-            setOnSeekBarProgress { progress, total ->
+            onSeekBarProgress = { progress, total ->
                 onSeekBarProgressChanged?.invoke(progress, total)
             }
         }
@@ -62,7 +63,7 @@ class RingPlayUtils {
     /**
      * 获取当前播放的项
      */
-    fun getCurrentBean(): HotRingBean {
+    val currentBean: HotRingBean get() {
         return ringList[currentIndex]
     }
 

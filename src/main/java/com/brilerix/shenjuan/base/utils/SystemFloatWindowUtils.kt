@@ -16,6 +16,7 @@ import com.lzf.easyfloat.permission.PermissionUtils
 class SystemFloatWindowUtils {
 
     companion object{
+        @JvmName("instanceOf") fun getInstance() = instance
         const val TAG = "SystemFloatWindowUtils"
         val instance by lazy { SystemFloatWindowUtils() }
         /**

@@ -1,0 +1,14 @@
+package com.calbevik.common.ad.myinterface;
+
+import com.anythink.core.api.AdError;
+
+/**
+ * Results of InterstitialAdUtil.loadAd.
+ */
+public interface IntersititialAdListener {
+    void adLoaded();
+
+    void adClose();
+
+    void adLoadFail(AdError adError);
+}

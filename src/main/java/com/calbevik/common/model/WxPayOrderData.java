@@ -1,0 +1,25 @@
+package com.calbevik.common.model;
+
+/**
+ * A WeChat H5 order: the pay page url and the order number appended to it.
+ */
+public class WxPayOrderData {
+    private String url;
+    private String orderNo;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+}

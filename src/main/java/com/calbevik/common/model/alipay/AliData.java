@@ -1,0 +1,16 @@
+package com.calbevik.common.model.alipay;
+
+/**
+ * An Alipay order: body is the signed order string handed to PayTask.
+ */
+public class AliData {
+    private String body;
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+}

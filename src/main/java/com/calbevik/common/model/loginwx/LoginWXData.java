@@ -1,0 +1,27 @@
+package com.calbevik.common.model.loginwx;
+
+import com.calbevik.common.model.User;
+
+/**
+ * Session handed back by a login: the access token and the user it belongs to.
+ */
+public class LoginWXData {
+    private String accessToken;
+    private User user;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+}

@@ -1,0 +1,61 @@
+package com.calbevik.common.model.vip;
+
+/**
+ * One VIP product of the VIP page; isCheck is local selection state, not sent by the server.
+ */
+public class VipData {
+    private long id;
+    private String productName;
+    private double productPrice;
+    private double productVrPrice;
+    private double discount;
+    private boolean isCheck;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public double getProductPrice() {
+        return productPrice;
+    }
+
+    public void setProductPrice(double productPrice) {
+        this.productPrice = productPrice;
+    }
+
+    public double getProductVrPrice() {
+        return productVrPrice;
+    }
+
+    public void setProductVrPrice(double productVrPrice) {
+        this.productVrPrice = productVrPrice;
+    }
+
+    public double getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(double discount) {
+        this.discount = discount;
+    }
+
+    public boolean isCheck() {
+        return isCheck;
+    }
+
+    public void setCheck(boolean check) {
+        isCheck = check;
+    }
+}

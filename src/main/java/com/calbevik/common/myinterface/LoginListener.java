@@ -1,0 +1,10 @@
+package com.calbevik.common.myinterface;
+
+/**
+ * Result of a login attempt.
+ */
+public interface LoginListener {
+    void LoginSuccess();
+
+    void LoginFail();
+}

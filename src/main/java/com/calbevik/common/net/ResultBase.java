@@ -1,0 +1,34 @@
+package com.calbevik.common.net;
+
+/**
+ * The server's response envelope: a status code, a message and the payload. Models extend it with their payload type.
+ */
+public class ResultBase<T> {
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the QQ SDK's UserInfo (com.tencent.connect): the signed-in user's QQ profile.
+// There is no QQ service behind it, so every request reports onError.
+package com.tencent.connect;
+
+import android.content.Context;
+
+import com.tencent.connect.auth.QQToken;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+public class UserInfo {
+    public UserInfo(Context context, QQToken token) {
+    }
+
+    public void getUserInfo(IUiListener listener) {
+        listener.onError(new UiError(-1, "QQ service unavailable", null));
+    }
+}

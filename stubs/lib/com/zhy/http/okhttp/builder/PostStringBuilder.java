@@ -1,0 +1,27 @@
+// Stands in for okhttputils' PostStringBuilder (com.zhy.http.okhttp.builder): a POST whose body is one string.
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
+    private String content = "";
+    private MediaType mediaType = MediaType.get("text/plain;charset=utf-8");
+
+    public PostStringBuilder content(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public PostStringBuilder mediaType(MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    @Override
+    public RequestCall build() {
+        return new RequestCall(request.url(url).post(RequestBody.create(content, mediaType)).build());
+    }
+}
