@@ -22,7 +22,7 @@ import java.util.Map;
 public final class FloatingX {
     private static final Map<String, Control> CONTROLS = new HashMap<>();
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
-    private static boolean tracking;
+    private static Application tracking;
 
     private FloatingX() {
     }
@@ -34,12 +34,15 @@ public final class FloatingX {
         }
         Control control = new Control(helper);
         CONTROLS.put(helper.tag, control);
+        Application app = (Application) helper.context.getApplicationContext();
+        if (tracking != app) {
+            // A new application (a fresh process, or a new test) starts with no activity in front.
+            tracking = app;
+            resumed = new WeakReference<>(null);
+            app.registerActivityLifecycleCallbacks(TRACKER);
+        }
         if (helper.context instanceof Activity && resumed.get() == null) {
             resumed = new WeakReference<>((Activity) helper.context);
-        }
-        if (!tracking) {
-            tracking = true;
-            ((Application) helper.context.getApplicationContext()).registerActivityLifecycleCallbacks(TRACKER);
         }
         return control;
     }

@@ -113,7 +113,7 @@ class PlayDetailActivity : BaseMvvMActivity<ActivityPlayDetailBinding, PlayDetai
                 RingPlayUtils.instance.pause()
                 updatePlayStatus(false)
             } else {
-                RingPlayUtils.instance.play(mViewModel.playMode)
+                RingPlayUtils.instance.play(mViewModel.playMode, 0, RingPlayUtils.instance.currentIndex)
                 updatePlayStatus(true)
             }
         }

@@ -91,9 +91,9 @@ class HotRingAdapter(var tag :String) : BaseQuickAdapter<HotRingBean, BaseViewHo
             setOnClickListener {
                 AdUtils.getInstance().showInsertScreenAd(CApplication.getInstance().activity)
                 CollectRingUtils.getInstance().insertDao(item) { insert , delete ->
-                    if (!insert && delete) {
-                        // Only an un-collect (delete without insert) drops the row.
-                        removeAt(holder.position)
+                    if (isCollect && !insert && delete) {
+                        // Only an un-collect in the "my collect" list drops the row, at its data index.
+                        removeAt(getItemPosition(item))
                     }
                 }
             }

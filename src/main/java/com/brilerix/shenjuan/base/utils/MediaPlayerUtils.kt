@@ -27,6 +27,11 @@ class MediaPlayerUtils {
     var onSeekBarProgress: ((Int, Int) -> Unit)? = null
     var onCompletionListener: (() -> Unit)? = null
 
+    // start()/pause() are only valid once the player is prepared; until then they only record
+    // whether playback should begin when preparation finishes.
+    private var prepared = false
+    private var playWhenPrepared = true
+
     private fun init() {
         mMediaPlayer = MediaPlayer()
     }
@@ -41,10 +46,14 @@ class MediaPlayerUtils {
         }
         mMediaPlayer?.run {
             setDataSource(url)
+            prepared = false
+            playWhenPrepared = true
             prepareAsync()
             // The prepared listener starts playback and begins the progress polling once async
             // preparation finishes.
             setOnPreparedListener {
+                prepared = true
+                if (!playWhenPrepared) return@setOnPreparedListener
                 start()
                 startSeekBarProgress()
             }
@@ -67,7 +76,7 @@ class MediaPlayerUtils {
 
     /**
      * Reposts itself every 1 ms while playing and reports position and duration in milliseconds;
-     * it stops itself once isPlaying() turns false, so resume() does not restart progress.
+     * it stops itself once isPlaying() turns false, and resume() starts it again.
      */
     val runnable = Runnable {
         if (isPlaying()) {
@@ -92,11 +101,16 @@ class MediaPlayerUtils {
     }
 
     fun pause() {
+        playWhenPrepared = false
+        if (!prepared) return
         mMediaPlayer?.pause()
     }
 
     fun resume() {
+        playWhenPrepared = true
+        if (!prepared) return
         mMediaPlayer?.start()
+        startSeekBarProgress()
     }
 
     fun isPlaying(): Boolean {

@@ -59,17 +59,14 @@ class PhoneManageUtils {
                         TelephonyManager.CALL_STATE_IDLE -> {
                             Log.i("TAG", "onCallStateChanged: 挂断" + incomingNumber)
                             // The work is posted to the UI thread because the float window is
-                            // changed from there. Hiding is skipped when the number is null or
-                            // empty.
+                            // changed from there. The phone gives no number outside RINGING.
                             activity.runOnUiThread {
-                                if (incomingNumber.isNullOrEmpty()) return@runOnUiThread
                                 SystemFloatWindowUtils.instance.hide()
                             }
                         }
                         TelephonyManager.CALL_STATE_OFFHOOK -> {
                             Log.i("TAG", "onCallStateChanged: 接听" + incomingNumber)
                             activity.runOnUiThread {
-                                if (incomingNumber.isNullOrEmpty()) return@runOnUiThread
                                 SystemFloatWindowUtils.instance.hide()
                             }
                         }
