@@ -31,7 +31,8 @@ class PayUtils {
             val alipay = PayTask(activity)
             return@changeThread alipay.pay(sign, true)
         }) { payResultInfo ->
-            when (payResultInfo) {
+            // pay() answers "resultStatus={code};memo={...};result={...}": the code is what counts.
+            when (payResultInfo.substringAfter("resultStatus={").substringBefore("}")) {
                 "9000" -> {
                     success()
                 }
