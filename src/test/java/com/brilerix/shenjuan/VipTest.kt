@@ -1,0 +1,230 @@
+package com.brilerix.shenjuan
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brilerix.shenjuan.activity.FreeVipActivity
+import com.brilerix.shenjuan.activity.MainActivity
+import com.brilerix.shenjuan.activity.VipNewActivity
+import com.brilerix.shenjuan.adapter.FreeVipAdater
+import com.brilerix.shenjuan.adapter.VipPackageAdapter
+import com.brilerix.shenjuan.wxapi.WXPayEntryActivity
+import com.calbevik.common.CApplication
+import com.calbevik.common.activity.VipActivity
+import com.calbevik.common.ad.model.AdData
+import com.calbevik.common.dialog.DisaccountDialog
+import com.calbevik.common.dialog.LoginDialog
+import com.calbevik.common.dialog.UpdateDialog
+import com.calbevik.common.model.promote.PromoteWebData
+import com.calbevik.common.util.SPUtils
+import com.example.puremode.dialog.HandselNewFragment
+import com.google.gson.JsonObject
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelpay.PayResp
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastText)?.text?.toString()
+    private fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
+    private fun next(): Intent? = shadowOf(app).nextStartedActivity
+    private fun started(cls: Class<*>) = generateSequence { next() }.firstOrNull { it.component?.className == cls.name }
+    @Suppress("UNCHECKED_CAST")
+    private fun orders() = StubField("orders") as List<JsonObject>
+    private fun StubField(name: String) = Backend.server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(Backend.server)
+    private fun settle(ms: Long = 1000) = runCatching { waitUntil(ms) { false } }
+    private fun dialog() = ShadowDialog.getLatestDialog()
+    private fun main(promote: PromoteWebData = PromoteWebData()) = CApplication.getInstance().setPromoteWebData(promote)
+        .let { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private fun vipPage(intent: Intent = Intent(app, VipNewActivity::class.java)) =
+        Robolectric.buildActivity(VipNewActivity::class.java, intent).setup().also { c ->
+            val rc = c.get().viewRoot!!.layoutRcVip
+            waitUntil { rc.adapter!!.itemCount == 3 && rc.findViewHolderForAdapterPosition(0) != null }
+        }
+
+    @Test
+    fun vipPageChoosePayNeedsLoginAndEndsUnpaid() {
+        Backend.server
+        val ctl = vipPage()
+        val page = ctl.get()
+        val rc = page.viewRoot!!.layoutRcVip
+        val adapter = rc.adapter as VipPackageAdapter
+        assertEquals(listOf("终身会员"), adapter.data.filter { it.isCheck }.map { it.productName })
+        rc.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(true, false, false), adapter.data.map { it.isCheck })
+        assertEquals(1L, page.viewModel!!.selectVipData!!.id)
+        val before = orders().size
+        page.viewRoot!!.tvPay.performClick()
+        val login = dialog() as LoginDialog
+        login.findViewById<View>(R.id.img_privacy)!!.performClick()
+        login.findViewById<View>(R.id.tv_tourist_login)!!.performClick()
+        waitUntil { orders().size == before + 1 }
+        settle(3000); println("toast " + toast())
+        assertEquals("pay/placeOrderAppStoreByAli", orders().last()["call"].asString)
+        assertEquals("1", orders().last()["productId"].asString)
+        page.viewRoot!!.rbWechatPay.performClick()
+        page.viewRoot!!.tvPay.performClick()
+        waitUntil { orders().size == before + 2 }
+        assertEquals("pay/placeOrderByWx", orders().last()["call"].asString)
+        waitUntil { toast() == "发起微信支付失败" }
+        // WeChat answers "cancelled" to the pay entry: not a success, the VIP page stays.
+        val resp = android.os.Bundle().also { PayResp().apply { errCode = -2 }.toBundle(it) }
+        resp.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; targetClassName = WXPayEntryActivity::class.java.name; bundle = resp; content = "pay"
+        })
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, started(WXPayEntryActivity::class.java)).setup().get()
+        assertTrue(entry.isFinishing)
+        assertFalse(CApplication.getInstance().isWXPaySuccess)
+        ctl.pause().resume()
+        assertFalse(page.isFinishing)
+        assertFalse(CApplication.getInstance().isVip)
+    }
+
+    @Test
+    fun leavingGoesThroughCheckAdType() {
+        Backend.server
+        val plain = vipPage().get()
+        var reward: Boolean? = null
+        com.brilerix.shenjuan.base.utils.VipInspiritAdUtils.getInstance().onVipInspiritAdListener = { reward = it }
+        plain.findViewById<View>(R.id.img_back).performClick()
+        assertTrue(plain.isFinishing)
+        assertEquals(false, reward)
+        // From a video with the rewarded exit: no ad fill, so the discount dialog is offered.
+        val page = vipPage(Intent(app, VipNewActivity::class.java).putExtra("isShowReward", true).putExtra("isFromVideo", true)).get()
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertFalse(page.isFinishing)
+        val offer = dialog() as DisaccountDialog
+        SPUtils.setParam("token", "t")
+        val before = orders().size
+        offer.findViewById<View>(R.id.tv_buy).performClick()
+        waitUntil { orders().size == before + 1 }
+        assertEquals("3", orders().last()["productId"].asString)
+        assertEquals(48.0, orders().last()["amount"].asDouble, 0.001)
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        (dialog() as DisaccountDialog).findViewById<View>(R.id.tv_leave).performClick()
+        assertTrue(page.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).resultCode)
+        com.brilerix.shenjuan.base.utils.VipInspiritAdUtils.getInstance().onVipInspiritAdListener = null
+    }
+
+    @Test
+    fun freeVipUploadsTwoShotsCommitsAndLists() {
+        Backend.server
+        SPUtils.setParam("userId", 4242L)
+        val page = Robolectric.buildActivity(FreeVipActivity::class.java).setup().get()
+        val shots = (1..2).map { i ->
+            File(app.cacheDir, "shot$i.png").apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        listOf(R.id.img_1, R.id.img_2).forEachIndexed { i, id ->
+            page.findViewById<View>(R.id.btn_submit).performClick()
+            assertEquals("请添加截图", toast())
+            idle(1)
+            page.findViewById<View>(id).performClick()
+            assertNotNull(started(com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java))
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener
+                .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, shots[i].path)))
+        }
+        page.findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { page.isFinishing }
+        assertEquals("提交成功", toast())
+        val again = Robolectric.buildActivity(FreeVipActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.ll_show_2).performClick()
+        val list = again.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil { list.adapter != null }
+        val item = (list.adapter as FreeVipAdater).data.single()
+        assertTrue(item.goodScreenshot.endsWith(".png") && item.userInfoUrl != item.goodScreenshot)
+    }
+
+    @Test
+    fun updateDialogFromConfigServer() {
+        try {
+            Backend.server.offerUpdate(0)
+            val main = main().get()
+            waitUntil { dialog() is UpdateDialog && dialog().isShowing }
+            assertEquals("发现新版本 V2", dialog().findViewById<TextView>(R.id.tv_title).text)
+            dialog().findViewById<View>(R.id.btn_update).performClick()
+            assertFalse(dialog().isShowing)
+            val view = generateSequence { next() }.first { it.action == Intent.ACTION_VIEW }
+            assertTrue(view.dataString!!.endsWith("/download/app"))
+            Backend.server.offerUpdate(1)
+            val forced = main().get()
+            waitUntil { dialog().isShowing }
+            dialog().findViewById<View>(R.id.img_close).performClick()
+            assertTrue(forced.isFinishing && ShadowProcess.wasKilled(android.os.Process.myPid()))
+            assertFalse(main.isFinishing)
+        } finally {
+            StubFieldSet("updateIsForce", null)
+        }
+    }
+
+    private fun StubFieldSet(name: String, v: Any?) = Backend.server.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(Backend.server, v)
+
+    @Test
+    fun pureModeFloatOpensGiftSheet() {
+        Backend.server
+        val ca = CApplication.getInstance()
+        ca.setAdDataList(listOf(AdData().apply { name = "SDK"; appStatus = 1; status = 1 }))
+        val main = main(PromoteWebData().apply { noAdvertSwitch = 1 }).get()
+        (main.findViewById<View>(com.example.puremode.R.id.icon).parent as View).performClick()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<HandselNewFragment>().single()
+        val b = sheet.dialogBinding!!
+        waitUntil { b.tvTitle.text == "24h" }
+        for (step in listOf("第二步", "第三步", "第四步")) {
+            idle(4); b.btn.performClick()
+            assertEquals(step, b.tvStep.text)
+        }
+        SPUtils.setParam("token", "t"); SPUtils.setParam("userId", 4242L)
+        idle(4); b.btn.performClick()
+        // Step five asks the billing stand-in (not VIP) and then for the gift, which it refuses.
+        waitUntil { app.getSharedPreferences("share_data", 0).contains("isVip") }
+        settle(); println("toast " + toast())
+        assertTrue(sheet.isAdded && !ca.isVip)
+        b.tvVip.performClick()
+        assertNotNull(started(VipNewActivity::class.java))
+        // VIP, or the no-advert switch off: no float.
+        assertNull(main(PromoteWebData()).get().findViewById<View>(com.example.puremode.R.id.icon))
+        SPUtils.setParam("isVip", true)
+        assertNull(main(PromoteWebData().apply { noAdvertSwitch = 1 }).get().findViewById<View>(com.example.puremode.R.id.icon))
+    }
+
+    @Test
+    fun vipReminderCountsForegroundSecondsThenOpensVipPage() {
+        Backend.server
+        val ca = CApplication.getInstance()
+        ca.vipNoticeTime = 5; ca.isAliyunDeviceOpen = true; ca.setAliyunDeviceStatus(true)
+        val ctl = main()
+        idle(3)
+        ctl.pause().stop()
+        idle(10)
+        assertNull(started(VipActivity::class.java))
+        ctl.start().resume()
+        idle(1)
+        assertNull(started(VipActivity::class.java))
+        idle(1)
+        val reminder = started(VipActivity::class.java)!!
+        assertFalse(reminder.getBooleanExtra("isShow", true))
+        Robolectric.buildActivity(VipActivity::class.java, reminder).setup()
+        assertNotNull(started(VipNewActivity::class.java))
+    }
+}
