@@ -38,9 +38,6 @@ class RingSelectedTypeViewModel(application: Application) : BaseKtViewModel(appl
             // A full page of ps (20) items keeps loading more enabled; a shorter or null page
             // disables it.
             isLoadMore = (data?.size ?: 0) >= ps
-            if ((data?.size ?: 0) >= ps) {
-                px += 1
-            }
 
             setLiveDataValue(LIST, data)
         }

@@ -61,14 +61,12 @@ class PhoneManageUtils {
                             // The work is posted to the UI thread because the float window is
                             // changed from there. The phone gives no number outside RINGING.
                             activity.runOnUiThread {
-                                if (incomingNumber.isNullOrEmpty()) return@runOnUiThread
                                 SystemFloatWindowUtils.instance.hide()
                             }
                         }
                         TelephonyManager.CALL_STATE_OFFHOOK -> {
                             Log.i("TAG", "onCallStateChanged: 接听" + incomingNumber)
                             activity.runOnUiThread {
-                                if (incomingNumber.isNullOrEmpty()) return@runOnUiThread
                                 SystemFloatWindowUtils.instance.hide()
                             }
                         }
