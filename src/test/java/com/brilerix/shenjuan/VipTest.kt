@@ -12,6 +12,7 @@ import com.brilerix.shenjuan.activity.MainActivity
 import com.brilerix.shenjuan.activity.VipNewActivity
 import com.brilerix.shenjuan.adapter.FreeVipAdater
 import com.brilerix.shenjuan.adapter.VipPackageAdapter
+import com.brilerix.shenjuan.base.utils.VipInspiritAdUtils
 import com.brilerix.shenjuan.wxapi.WXPayEntryActivity
 import com.calbevik.common.CApplication
 import com.calbevik.common.activity.VipActivity
@@ -47,10 +48,9 @@ class VipTest {
     private fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
     private fun started(cls: Class<*>) = generateSequence { next() }.firstOrNull { it.component?.className == cls.name }
+    private fun stub(field: String) = Backend.server.javaClass.getDeclaredField(field).apply { isAccessible = true }
     @Suppress("UNCHECKED_CAST")
-    private fun orders() = StubField("orders") as List<JsonObject>
-    private fun StubField(name: String) = Backend.server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(Backend.server)
-    private fun settle(ms: Long = 1000) = runCatching { waitUntil(ms) { false } }
+    private fun orders() = stub("orders").get(Backend.server) as List<JsonObject>
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun main(promote: PromoteWebData = PromoteWebData()) = CApplication.getInstance().setPromoteWebData(promote)
         .let { Robolectric.buildActivity(MainActivity::class.java).setup() }
@@ -76,24 +76,22 @@ class VipTest {
         val login = dialog() as LoginDialog
         login.findViewById<View>(R.id.img_privacy)!!.performClick()
         login.findViewById<View>(R.id.tv_tourist_login)!!.performClick()
-        waitUntil { orders().size == before + 1 }
-        settle(3000); println("toast " + toast())
-        assertEquals("pay/placeOrderAppStoreByAli", orders().last()["call"].asString)
-        assertEquals("1", orders().last()["productId"].asString)
+        // Alipay (checked at first) orders the chosen product; the SDK here answers no payment.
+        waitUntil(30000) { toast() == "支付宝支付失败" }
+        assertEquals(listOf("pay/placeOrderAppStoreByAli", "1"), orders().last().let { listOf(it["call"].asString, it["productId"].asString) })
         page.viewRoot!!.rbWechatPay.performClick()
         page.viewRoot!!.tvPay.performClick()
-        waitUntil { orders().size == before + 2 }
-        assertEquals("pay/placeOrderByWx", orders().last()["call"].asString)
         waitUntil { toast() == "发起微信支付失败" }
+        assertEquals("pay/placeOrderByWx", orders()[before + 1]["call"].asString)
         // WeChat answers "cancelled" to the pay entry: not a success, the VIP page stays.
         val resp = android.os.Bundle().also { PayResp().apply { errCode = -2 }.toBundle(it) }
         resp.putString("wx_token_key", "com.tencent.mm.openapi.token")
         MMessageActV2.send(app, MMessageActV2.Args().apply {
             targetPkgName = app.packageName; targetClassName = WXPayEntryActivity::class.java.name; bundle = resp; content = "pay"
         })
+        CApplication.getInstance().isWXPaySuccess = true
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, started(WXPayEntryActivity::class.java)).setup().get()
-        assertTrue(entry.isFinishing)
-        assertFalse(CApplication.getInstance().isWXPaySuccess)
+        assertTrue(entry.isFinishing && !CApplication.getInstance().isWXPaySuccess)
         ctl.pause().resume()
         assertFalse(page.isFinishing)
         assertFalse(CApplication.getInstance().isVip)
@@ -102,29 +100,42 @@ class VipTest {
     @Test
     fun leavingGoesThroughCheckAdType() {
         Backend.server
-        val plain = vipPage().get()
         var reward: Boolean? = null
-        com.brilerix.shenjuan.base.utils.VipInspiritAdUtils.getInstance().onVipInspiritAdListener = { reward = it }
+        VipInspiritAdUtils.getInstance().onVipInspiritAdListener = { reward = it }
+        val plain = vipPage().get()
         plain.findViewById<View>(R.id.img_back).performClick()
         assertTrue(plain.isFinishing)
         assertEquals(false, reward)
-        // From a video with the rewarded exit: no ad fill, so the discount dialog is offered.
+        // Rewarded exit, ad switch on: the stand-in has no fill, its wait dialog goes and the page stays.
+        CApplication.getInstance().setAdDataList(listOf(AdData().apply { name = "激励视频"; appStatus = 1; status = 1 }))
+        val rewarded = vipPage(Intent(app, VipNewActivity::class.java).putExtra("isShowReward", true)).get()
+        back(rewarded)
+        dialog().findViewById<View>(R.id.btn_update).performClick()
+        waitUntil { !dialog().isShowing }
+        assertFalse(rewarded.isFinishing)
+        back(rewarded)
+        dialog().findViewById<View>(R.id.img_close_dialog).performClick()
+        assertTrue(rewarded.isFinishing)
+        // From a video, ad switch off: the discount offer is for 终身会员 whatever was chosen, and buying orders it.
+        CApplication.getInstance().setAdDataList(null)
         val page = vipPage(Intent(app, VipNewActivity::class.java).putExtra("isShowReward", true).putExtra("isFromVideo", true)).get()
-        page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        page.viewRoot!!.layoutRcVip.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        back(page)
         assertFalse(page.isFinishing)
-        val offer = dialog() as DisaccountDialog
         SPUtils.setParam("token", "t")
         val before = orders().size
-        offer.findViewById<View>(R.id.tv_buy).performClick()
+        assertEquals("10.0", (dialog() as DisaccountDialog).findViewById<TextView>(R.id.iv_view_1).text)
+        dialog().findViewById<View>(R.id.tv_buy).performClick()
         waitUntil { orders().size == before + 1 }
-        assertEquals("3", orders().last()["productId"].asString)
-        assertEquals(48.0, orders().last()["amount"].asDouble, 0.001)
-        page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(listOf("3", "48.0"), orders().last().let { listOf(it["productId"].asString, it["amount"].asString) })
+        back(page)
         (dialog() as DisaccountDialog).findViewById<View>(R.id.tv_leave).performClick()
         assertTrue(page.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).resultCode)
-        com.brilerix.shenjuan.base.utils.VipInspiritAdUtils.getInstance().onVipInspiritAdListener = null
+        VipInspiritAdUtils.getInstance().onVipInspiritAdListener = null
     }
+
+    private fun back(page: VipNewActivity) = page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
 
     @Test
     fun freeVipUploadsTwoShotsCommitsAndLists() {
@@ -169,16 +180,14 @@ class VipTest {
             assertTrue(view.dataString!!.endsWith("/download/app"))
             Backend.server.offerUpdate(1)
             val forced = main().get()
-            waitUntil { dialog().isShowing }
+            waitUntil { dialog() is UpdateDialog && dialog().isShowing }
             dialog().findViewById<View>(R.id.img_close).performClick()
             assertTrue(forced.isFinishing && ShadowProcess.wasKilled(android.os.Process.myPid()))
             assertFalse(main.isFinishing)
         } finally {
-            StubFieldSet("updateIsForce", null)
+            stub("updateIsForce").set(Backend.server, null)
         }
     }
-
-    private fun StubFieldSet(name: String, v: Any?) = Backend.server.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(Backend.server, v)
 
     @Test
     fun pureModeFloatOpensGiftSheet() {
@@ -198,7 +207,6 @@ class VipTest {
         idle(4); b.btn.performClick()
         // Step five asks the billing stand-in (not VIP) and then for the gift, which it refuses.
         waitUntil { app.getSharedPreferences("share_data", 0).contains("isVip") }
-        settle(); println("toast " + toast())
         assertTrue(sheet.isAdded && !ca.isVip)
         b.tvVip.performClick()
         assertNotNull(started(VipNewActivity::class.java))
@@ -224,7 +232,11 @@ class VipTest {
         idle(1)
         val reminder = started(VipActivity::class.java)!!
         assertFalse(reminder.getBooleanExtra("isShow", true))
-        Robolectric.buildActivity(VipActivity::class.java, reminder).setup()
+        Robolectric.buildActivity(VipActivity::class.java, reminder).create().destroy()
         assertNotNull(started(VipNewActivity::class.java))
+        SPUtils.setParam("isVip", true)
+        ctl.pause().stop().start().resume()
+        idle(10)
+        assertNull(started(VipActivity::class.java))
     }
 }

@@ -228,7 +228,7 @@ class VipViewModel(application: Application) : BaseKtViewModel(application) {
                         it.showDialog("提示", "获取资源中，请稍后...")
                     },
                     {
-                        it.dismissLoading()
+                        it.dissmiss()
                     },
                     { isComplete: Boolean ->
                         isReward = isComplete
@@ -270,7 +270,7 @@ class VipViewModel(application: Application) : BaseKtViewModel(application) {
 
     private fun showLeaveDialog() {
         val disaccountDialog =
-            activity?.let { DisaccountDialog(it, selectVipData?.productPrice ?: 0.0, selectVipData?.discount ?: 0.0) }
+            activity?.let { DisaccountDialog(it, permanentVipData?.productPrice ?: 0.0, permanentVipData?.discount ?: 0.0) }
         disaccountDialog?.setListener(object : DisaccountDialog.DisAccountListener {
             override fun buy() {
                 // 购买
