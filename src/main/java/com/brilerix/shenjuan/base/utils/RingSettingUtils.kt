@@ -136,11 +136,11 @@ class RingSettingUtils {
             }
 
             val lastDefaultRingtoneId =
-                if (lastDefaultRingtoneUri != null) lastDefaultRingtoneUri.lastPathSegment else ""
+                if (lastDefaultRingtoneUri != null) lastDefaultRingtoneUri.lastPathSegment else null
             val lastDefaultNotificationId =
-                if (lastDefaultNotificationUri != null) lastDefaultNotificationUri.lastPathSegment else ""
+                if (lastDefaultNotificationUri != null) lastDefaultNotificationUri.lastPathSegment else null
             val lastDefaultAlarmId =
-                if (lastDefaultAlarmUri != null) lastDefaultAlarmUri.lastPathSegment else ""
+                if (lastDefaultAlarmUri != null) lastDefaultAlarmUri.lastPathSegment else null
             // The new URI replaces a default either when it is the requested type or when that
             // default already pointed at the row just deleted; otherwise the old default is
             // written back unchanged. Below Q currentRingtoneId stays "", so a default URI without
