@@ -57,7 +57,7 @@ class PlayDetailTest {
         assertTrue(playing())
         waitUntil { b.imgCover.drawable != null }
         assertEquals(60000, b.musicSeekBar.max)
-        c.pause()
+        c.pause(); idle()
         assertFalse(players.last().isReallyPlaying)
         c.resume()
         val p = b.musicSeekBar.progress
