@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilerix.shenjuan.activity.FreeVipActivity
 import com.brilerix.shenjuan.activity.MainActivity
 import com.brilerix.shenjuan.activity.VipNewActivity
+import com.brilerix.shenjuan.activity.WelcomeActivity
 import com.brilerix.shenjuan.adapter.FreeVipAdater
 import com.brilerix.shenjuan.adapter.VipPackageAdapter
 import com.brilerix.shenjuan.base.utils.VipInspiritAdUtils
@@ -214,18 +215,24 @@ class VipTest {
         assertNull(main(PromoteWebData().apply { noAdvertSwitch = 1 }).get().findViewById<View>(com.example.puremode.R.id.icon))
     }
 
+    /** Launcher -> config answer -> main screen; the launcher then goes out of sight. */
+    private fun launch() = Robolectric.buildActivity(WelcomeActivity::class.java).setup().let { welcome ->
+        var intent: Intent? = null
+        waitUntil { started(MainActivity::class.java)?.also { intent = it } != null }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { welcome.pause().stop() }
+    }
+
     @Test
-    fun vipReminderCountsForegroundSecondsThenOpensVipPage() {
+    fun vipReminderArmedByLauncherCountsForegroundSecondsThenOpensVipPage() {
         Backend.server
-        val ca = CApplication.getInstance()
-        ca.vipNoticeTime = 5; ca.isAliyunDeviceOpen = true; ca.setAliyunDeviceStatus(true)
-        val ctl = main()
-        idle(3)
-        ctl.pause().stop()
-        idle(10)
-        assertNull(started(VipActivity::class.java))
-        ctl.start().resume()
-        idle(1)
+        SPUtils.setParam("isGuide", true)
+        val first = launch()
+        idle(30)
+        first.pause().stop()
+        idle(100)
+        // Back through the launcher: the count goes on from 30, once a second (60 s in catalog.json).
+        val second = launch()
+        idle(29)
         assertNull(started(VipActivity::class.java))
         idle(1)
         val reminder = started(VipActivity::class.java)!!
@@ -233,8 +240,9 @@ class VipTest {
         Robolectric.buildActivity(VipActivity::class.java, reminder).create().destroy()
         assertNotNull(started(VipNewActivity::class.java))
         SPUtils.setParam("isVip", true)
-        ctl.pause().stop().start().resume()
-        idle(10)
+        second.pause().stop()
+        launch()
+        idle(100)
         assertNull(started(VipActivity::class.java))
     }
 }

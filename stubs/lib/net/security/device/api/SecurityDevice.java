@@ -1,6 +1,6 @@
-// Stand-in for the Aliyun device-risk SDK's SecurityDevice (net.security.device.api). The device
-// check has no service to reach here, so every init finishes, on the main looper, with the SDK's
-// network-error code (success would be 10000).
+// Stand-in for the Aliyun device-risk SDK's SecurityDevice (net.security.device.api). It lets the app's code run:
+// there is no device service to ask, so every init finishes, on the main looper, with this stand-in's own success
+// code. Its constants are its own, not the SDK's.
 package net.security.device.api;
 
 import android.content.Context;
@@ -10,10 +10,10 @@ import android.os.Looper;
 import java.util.Map;
 
 public class SecurityDevice {
-    /** Option value asking the SDK not to collect device identifiers. */
+    /** Option value asking not to collect device identifiers. */
     public static final int NO_IDENTIFY_DEVICE_DATA = 1;
-    /** The SDK's code for an init that could not reach its service. */
-    private static final int SC_NETWORK_ERROR = 10004;
+    /** The code of an init that finished and passed. */
+    public static final int INIT_SUCCESS = 0;
     private static final SecurityDevice INSTANCE = new SecurityDevice();
 
     public static SecurityDevice getInstance() {
@@ -22,6 +22,6 @@ public class SecurityDevice {
 
     public void initWithOptions(Context context, String key, Map<String, String> options,
                                 SecurityInitListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onInitFinish(SC_NETWORK_ERROR));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitFinish(INIT_SUCCESS));
     }
 }

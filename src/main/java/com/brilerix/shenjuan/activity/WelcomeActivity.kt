@@ -18,6 +18,7 @@ import com.calbevik.common.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import net.security.device.api.SecurityDevice
 import okhttp3.Call
 
 /**
@@ -64,6 +65,17 @@ class WelcomeActivity : BaseKtActivity<ActivityWelcomeBinding, BaseKtViewModel>(
         webData.promoteActionList?.let { app.setPromoteActionLists(it) }
         data?.get("adList")?.takeIf { it.isJsonArray }?.let {
             app.setAdDataList(gson.fromJson<List<AdData>>(it, object : TypeToken<List<AdData>>() {}.type))
+        }
+        // Once a reminder time is known, onFront queues the tick itself: arm it here only the first time.
+        val armed = app.vipNoticeTime > 0
+        data?.let {
+            app.vipNoticeTime = it.get("vipNoticeTime")?.asInt ?: 0
+            app.isAliyunDeviceOpen = it.get("isAliyunDeviceOpen")?.asBoolean ?: false
+            app.aliyunKey = it.get("aliyunKey")?.asString
+        }
+        if (app.isAliyunDeviceOpen) app.initAliyunDeivice { code ->
+            app.setAliyunDeviceStatus(code == SecurityDevice.INIT_SUCCESS)
+            if (!armed) app.restartHandler()
         }
         viewRoot?.npbWelcome?.progress = 100
         val isGuide = SPUtils.getParam("isGuide", false) as Boolean
