@@ -1,7 +1,6 @@
 // Stands in for LitePal (org.litepal.LitePal), which no registry serves: a small working replacement over
 // android.database.sqlite. One table per entity class (its simple name, lower case), created on first use from the
-// class's declared fields, plus an "id" column; rows are mapped back by reflection. The database is named by
-// <dbname value="..."/> in assets/litepal.xml when that file exists, else "litepal".
+// class's declared fields, plus an "id" column; rows are mapped back by reflection. The database is "litepal.db".
 package org.litepal;
 
 import android.content.ContentValues;
@@ -9,12 +8,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.util.Xml;
 
 import org.litepal.crud.LitePalSupport;
-import org.xmlpull.v1.XmlPullParser;
 
-import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -33,7 +29,7 @@ public class LitePal {
         if (helper != null) {
             helper.close();
         }
-        helper = new SQLiteOpenHelper(app, dbName(app) + ".db", null, 1) {
+        helper = new SQLiteOpenHelper(app, "litepal.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
             }
@@ -198,21 +194,5 @@ public class LitePal {
         }
         best.setAccessible(true);
         return modelClass.cast(best.newInstance(args));
-    }
-
-    private static String dbName(Context context) {
-        try (InputStream in = context.getAssets().open("litepal.xml")) {
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(in, "UTF-8");
-            for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
-                if (e == XmlPullParser.START_TAG && "dbname".equals(parser.getName())) {
-                    String v = parser.getAttributeValue(null, "value");
-                    if (v != null && !v.isEmpty()) return v.endsWith(".db") ? v.substring(0, v.length() - 3) : v;
-                }
-            }
-        } catch (Exception ignored) {
-            // no assets/litepal.xml: the default name
-        }
-        return "litepal";
     }
 }

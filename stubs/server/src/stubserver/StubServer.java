@@ -79,7 +79,7 @@ public final class StubServer {
     private record Part(String fileName, String type, byte[] bytes) {}
 
     private StubServer() throws IOException {
-        data = JsonParser.parseString(Files.readString(dataFile(), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/catalog.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement e : data.getAsJsonArray("rings")) rings.put(str(e, "id"), e.getAsJsonObject());
         for (JsonElement e : data.getAsJsonArray("videos")) videos.put(str(e, "id"), e.getAsJsonObject());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -103,11 +103,6 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** For tests only: the billing stand-in's one way to make a user VIP (as if paid). */
     public void markPaid(String userId) {
         paidUsers.add(Long.parseLong(userId.trim()));
@@ -116,25 +111,6 @@ public final class StubServer {
     /** For tests only: getPromote then offers a newer version (isForce 0 = optional, 1 = forced). */
     public void offerUpdate(int isForce) {
         updateIsForce = isForce;
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        StubServer s = start();
-        System.out.println("StubServer listening on http://127.0.0.1:" + s.port());
-        System.out.println(s.port());
-        Thread.currentThread().join();
-    }
-
-    private static Path dataFile() {
-        Path p = Paths.get("stubs/server/data/catalog.json");
-        if (Files.isRegularFile(p)) return p;
-        String prop = System.getProperty("stubserver.data");
-        if (prop != null) {
-            p = Paths.get(prop);
-            if (Files.isDirectory(p)) p = p.resolve("catalog.json");
-            if (Files.isRegularFile(p)) return p;
-        }
-        throw new IllegalStateException("catalog.json not found: run from the project root or set -Dstubserver.data");
     }
 
     // ---------------------------------------------------------------- dispatch

@@ -21,10 +21,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private final LinearLayout tabsContainer;
     private ViewPager viewPager;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

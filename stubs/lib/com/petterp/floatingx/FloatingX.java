@@ -1,7 +1,7 @@
 // Replacement for FloatingX (com.petterp.floatingx.FloatingX): app-wide floating views. install
 // keeps a helper's settings under its tag; control(tag).show() inflates the helper's layout into
 // the resumed activity's content FrameLayout (android.R.id.content) at the helper's gravity and
-// moves it along as other activities come to the front; hide removes it; cancel also uninstalls.
+// moves it along as other activities come to the front; hide removes it.
 package com.petterp.floatingx;
 
 import android.app.Activity;
@@ -30,7 +30,7 @@ public final class FloatingX {
     public static Control install(FxAppHelper helper) {
         Control old = CONTROLS.get(helper.tag);
         if (old != null) {
-            old.cancel();
+            old.hide();
         }
         Control control = new Control(helper);
         CONTROLS.put(helper.tag, control);
@@ -74,19 +74,9 @@ public final class FloatingX {
             }
         }
 
-        public void show(Activity activity) {
-            shown = true;
-            attach(activity);
-        }
-
         public void hide() {
             shown = false;
             detach();
-        }
-
-        public void cancel() {
-            hide();
-            CONTROLS.remove(helper.tag, this);
         }
 
         private void attach(Activity activity) {

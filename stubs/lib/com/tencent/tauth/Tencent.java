@@ -8,14 +8,10 @@ import android.content.Context;
 import com.tencent.connect.auth.QQToken;
 
 public class Tencent {
-    private final QQToken token;
-
-    private Tencent(String appId) {
-        token = new QQToken(appId);
-    }
+    private final QQToken token = new QQToken();
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
     public void login(Activity activity, String scope, IUiListener listener) {
@@ -23,12 +19,9 @@ public class Tencent {
     }
 
     public void setOpenId(String openId) {
-        token.openId = openId;
     }
 
     public void setAccessToken(String accessToken, String expiresIn) {
-        token.accessToken = accessToken;
-        token.expiresIn = expiresIn;
     }
 
     public QQToken getQQToken() {

@@ -10,10 +10,6 @@ public class LitePalSupport {
     // transient: kept out of the table's entity columns and out of Gson's JSON of an entity
     private transient long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
     /** Used by LitePal when it maps a row back to an entity. */
     public void assignBaseObjId(long id) {
         baseObjId = id;

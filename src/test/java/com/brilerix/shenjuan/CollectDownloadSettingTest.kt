@@ -70,6 +70,7 @@ class CollectDownloadSettingTest {
     private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_ring_name).text.toString() }
     private fun RecyclerView.click(row: Int, id: Int) = getChildAt(row).findViewById<View>(id).performClick()
     private fun asked() = shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.blankj.utilcode")
+    private fun toast() = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastText)?.text?.toString()
     private fun downloads() = LitePal.findAll(DownloadBean::class.java)
     private fun default(type: Int) = RingtoneManager.getActualDefaultRingtoneUri(app, type)
 
@@ -107,6 +108,12 @@ class CollectDownloadSettingTest {
         File(music, "B.mp3").delete()
         val d = openList(false, 1)
         assertEquals(listOf("A"), d.titles())
+        // Again: A's file is found and not fetched; B's row, its file gone, is dropped and B fetched anew, once.
+        rc.click(rc.titles().indexOf("A"), R.id.iv_download)
+        assertEquals("下载完成", toast())
+        rc.click(rc.titles().indexOf("B"), R.id.iv_download)
+        waitUntil { toast() == "下载完成" && File(music, "B.mp3").exists() }
+        assertEquals(listOf("A", "B"), downloads().map { it.title!! }.sorted())
         d.click(0, R.id.iv_like) // unliking in "my download" keeps the row
         waitUntil { LitePal.findAll(LikeRingBean::class.java).size == 1 }
         assertEquals(1, d.childCount)

@@ -24,6 +24,7 @@ import com.calbevik.common.dialog.UpdateDialog
 import com.calbevik.common.model.promote.PromoteWebData
 import com.calbevik.common.util.SPUtils
 import com.example.puremode.dialog.HandselNewFragment
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -53,6 +54,7 @@ class VipTest {
     @Suppress("UNCHECKED_CAST")
     private fun orders() = stub("orders").get(Backend.server) as List<JsonObject>
     private fun dialog() = ShadowDialog.getLatestDialog()
+    private fun ad(name: String) = Gson().fromJson("{\"name\":\"$name\",\"appStatus\":1,\"status\":1}", AdData::class.java)
     private fun main(promote: PromoteWebData = PromoteWebData()) = CApplication.getInstance().setPromoteWebData(promote)
         .let { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private fun vipPage(intent: Intent = Intent(app, VipNewActivity::class.java)) =
@@ -107,7 +109,7 @@ class VipTest {
         assertTrue(plain.isFinishing)
         assertEquals(false, reward)
         // Rewarded exit, ad switch on: the stand-in has no fill, its wait dialog goes and the page stays.
-        CApplication.getInstance().setAdDataList(listOf(AdData().apply { name = "激励视频"; appStatus = 1; status = 1 }))
+        CApplication.getInstance().setAdDataList(listOf(ad("激励视频")))
         val rewarded = vipPage(Intent(app, VipNewActivity::class.java).putExtra("isShowReward", true)).get()
         back(rewarded)
         dialog().findViewById<View>(R.id.btn_update).performClick()
@@ -192,7 +194,7 @@ class VipTest {
     fun pureModeFloatOpensGiftSheet() {
         Backend.server
         val ca = CApplication.getInstance()
-        ca.setAdDataList(listOf(AdData().apply { name = "SDK"; appStatus = 1; status = 1 }))
+        ca.setAdDataList(listOf(ad("SDK")))
         val main = main(PromoteWebData().apply { noAdvertSwitch = 1 }).get()
         (main.findViewById<View>(com.example.puremode.R.id.icon).parent as View).performClick()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<HandselNewFragment>().single()

@@ -1,13 +1,6 @@
-// Stand-in for the QQ SDK's QQToken (com.tencent.connect.auth): the session of a QQ sign-in.
+// Stand-in for the QQ SDK's QQToken (com.tencent.connect.auth): the session of a QQ sign-in, which here never
+// begins, so it holds nothing.
 package com.tencent.connect.auth;
 
 public class QQToken {
-    public final String appId;
-    public String openId;
-    public String accessToken;
-    public String expiresIn;
-
-    public QQToken(String appId) {
-        this.appId = appId;
-    }
 }

@@ -9,8 +9,4 @@ public class EventData {
     public EventData(boolean refresh) {
         this.refresh = refresh;
     }
-
-    public boolean isRefresh() {
-        return refresh;
-    }
 }

@@ -14,31 +14,15 @@ public class FreeVipData {
         return goodScreenshot;
     }
 
-    public void setGoodScreenshot(String goodScreenshot) {
-        this.goodScreenshot = goodScreenshot;
-    }
-
     public String getUserInfoUrl() {
         return userInfoUrl;
-    }
-
-    public void setUserInfoUrl(String userInfoUrl) {
-        this.userInfoUrl = userInfoUrl;
     }
 
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

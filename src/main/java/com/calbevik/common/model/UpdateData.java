@@ -14,31 +14,15 @@ public class UpdateData {
         return isForce;
     }
 
-    public void setIsForce(Integer isForce) {
-        this.isForce = isForce;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

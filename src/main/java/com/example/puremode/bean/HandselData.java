@@ -9,8 +9,4 @@ public class HandselData {
     public int getSendNumber() {
         return sendNumber;
     }
-
-    public void setSendNumber(int sendNumber) {
-        this.sendNumber = sendNumber;
-    }
 }

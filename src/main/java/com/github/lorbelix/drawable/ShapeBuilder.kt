@@ -47,20 +47,11 @@ class ShapeBuilder : DrawableBuilder {
     }
 
     /**
-     * orientation is an angle in steps of 45: 0 runs left to right, 90 bottom to top, 180 right
-     * to left, 270 top to bottom.
+     * orientation is an angle: 270 runs top to bottom, any other left to right.
      */
     fun gradient(orientation: Int, @ColorRes vararg colorIds: Int) {
-        gradientOrientation = when (((orientation % 360) + 360) % 360) {
-            45 -> GradientDrawable.Orientation.BL_TR
-            90 -> GradientDrawable.Orientation.BOTTOM_TOP
-            135 -> GradientDrawable.Orientation.BR_TL
-            180 -> GradientDrawable.Orientation.RIGHT_LEFT
-            225 -> GradientDrawable.Orientation.TR_BL
-            270 -> GradientDrawable.Orientation.TOP_BOTTOM
-            315 -> GradientDrawable.Orientation.TL_BR
-            else -> GradientDrawable.Orientation.LEFT_RIGHT
-        }
+        gradientOrientation = if (orientation == 270) GradientDrawable.Orientation.TOP_BOTTOM
+        else GradientDrawable.Orientation.LEFT_RIGHT
         gradientColors = colorIds.map { color(it) }.toIntArray()
     }
 

@@ -15,47 +15,23 @@ public class AdData {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getAdNo() {
         return adNo;
-    }
-
-    public void setAdNo(String adNo) {
-        this.adNo = adNo;
     }
 
     public String getSceneNo() {
         return sceneNo;
     }
 
-    public void setSceneNo(String sceneNo) {
-        this.sceneNo = sceneNo;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public int getAppStatus() {
         return appStatus;
     }
 
-    public void setAppStatus(int appStatus) {
-        this.appStatus = appStatus;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

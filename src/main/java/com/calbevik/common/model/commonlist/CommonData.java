@@ -11,15 +11,7 @@ public class CommonData {
         return sceneId;
     }
 
-    public void setSceneId(String sceneId) {
-        this.sceneId = sceneId;
-    }
-
     public String getAmount() {
         return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
     }
 }

@@ -15,40 +15,20 @@ public class VipData {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getProductName() {
         return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
     }
 
     public double getProductPrice() {
         return productPrice;
     }
 
-    public void setProductPrice(double productPrice) {
-        this.productPrice = productPrice;
-    }
-
     public double getProductVrPrice() {
         return productVrPrice;
     }
 
-    public void setProductVrPrice(double productVrPrice) {
-        this.productVrPrice = productVrPrice;
-    }
-
     public double getDiscount() {
         return discount;
-    }
-
-    public void setDiscount(double discount) {
-        this.discount = discount;
     }
 
     public boolean isCheck() {
