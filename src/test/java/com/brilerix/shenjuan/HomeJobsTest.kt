@@ -68,6 +68,12 @@ class HomeJobsTest {
         val data = (list.findViewById<RecyclerView>(R.id.layout_rc).adapter as HotRingAdapter).data
         assertEquals(listOf(6, first.id), listOf(data.size, data[0].id))
         assertEquals(first.title, list.findViewById<TextView>(R.id.tv_title_bar).text)
+        // an empty group shows no cover, and a tap on a later cover still opens that cover's group
+        val header = answering("""[[], [{"id":"100101","title":"甲"}], [{"id":"100102","title":"乙"}]]""") { RingCollectionView(list) }
+        (header.viewRoot!!.layoutRc.adapter as RingCollectionAdapter).run { getOnItemClickListener()!!.onItemClick(this, header, 1) }
+        val second = Robolectric.buildActivity(RingCompilationListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("乙", second.findViewById<TextView>(R.id.tv_title_bar).text)
+        assertEquals(listOf("100102"), (second.findViewById<RecyclerView>(R.id.layout_rc).adapter as HotRingAdapter).data.map { it.id })
     }
 
     @Test

@@ -19,18 +19,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var main: ActivityController<MainActivity>
+
     /** Main screen with the launcher's config stored, Mine tab chosen. */
     private fun mine(vararg session: Pair<String, String>): Activity {
         Backend.server
         session.forEach { SPUtils.setParam(it.first, it.second) }
         CApplication.getInstance().setPromoteWebData(PromoteWebData().apply { sendVipSwitch = 1 })
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = main.get()
         a.click(R.id.ll_3)
         return a
     }
@@ -62,6 +66,12 @@ class MineTest {
         assertEquals(sp("nickname") + " ID:" + sp("userNumber"), a.text(R.id.tv_user_nickname) + " " + a.text(R.id.tv_user_id))
         assertEquals("开通VIP，畅享高级功能 false", a.text(R.id.tv_vip_date) + " " + SPUtils.getParam("isVip", true))
         waitUntil { a.photo() !== photo }
+        // once paid, a VIP answer that arrives after the main screen has closed is still kept
+        settle()
+        Backend.server.markPaid(SPUtils.getParam("userId", 0L).toString())
+        main.pause().resume().pause().stop().destroy()
+        settle()
+        assertEquals(true, SPUtils.getParam("isVip", false))
     }
 
     @Test

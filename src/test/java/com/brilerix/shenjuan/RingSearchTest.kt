@@ -4,15 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.brilerix.shenjuan.activity.MainActivity
 import com.brilerix.shenjuan.activity.SearchActivity
 import com.brilerix.shenjuan.adapter.HotRingAdapter
 import com.brilerix.shenjuan.fragment.RingFragment
 import com.brilerix.shenjuan.fragment.RingListChildFragment
+import com.brilerix.shenjuan.fragment.RingListFragment
 import com.calbevik.common.CApplication
 import com.calbevik.common.model.promote.PromoteWebData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +68,12 @@ class RingSearchTest {
         assertEquals(2, ring.mBinding.viewPager.currentItem)
         waitUntil { (list(2).adapter?.itemCount ?: 0) == 8 }
         assertEquals("远方的山谷", titles(list(2))[0])
+        // a column answer without a list reads as an empty page
+        val column = ring.vpAdapter.getItem(2) as RingListChildFragment
+        answering("null") { column.viewModel!!.getList(column.classifyId) }
+        assertTrue(titles(list(2)).isEmpty())
+        // the system can recreate a category page (rotation, process restore)
+        assertNotNull(FragmentFactory().instantiate(javaClass.classLoader!!, RingListFragment::class.java.name))
 
         ring.mBinding.imgSearch.performClick()
         assertEquals(SearchActivity::class.java.name,
@@ -101,6 +110,9 @@ class RingSearchTest {
         act.findViewById<View>(R.id.tv_search).performClick()
         waitUntil { titles(result).size == 6 }
         assertTrue(titles(result).all { it!!.contains("风") })
+        // an answer without a list empties the results too
+        answering("null") { act.findViewById<View>(R.id.tv_search).performClick() }
+        assertTrue(titles(result).isEmpty())
 
         // clearing the word brings the hot words back; searching the empty word lists nothing
         edit.setText("")

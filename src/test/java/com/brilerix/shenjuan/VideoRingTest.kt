@@ -69,6 +69,9 @@ class VideoRingTest {
         val sel = home.childFragmentManager.fragments.filterIsInstance<RingSelectedFragment>().single()
         waitUntil { texts(sel.viewRoot!!.layoutTab).size == 4 }
         assertEquals(listOf("推荐", "风景", "动漫", "萌宠"), texts(sel.viewRoot!!.layoutTab))
+        sel.viewModel!!.getAllData() // a reload gives the same four tabs and pages, not four more pages
+        settle()
+        assertEquals(listOf(4, 4), listOf(texts(sel.viewRoot!!.layoutTab).size, sel.viewRoot!!.layoutVp.adapter!!.count))
         val rc = sel.childFragmentManager.fragments.filterIsInstance<RingSelectedTypeFragment>().first().viewRoot!!.layoutRc
         waitUntil { ids(rc).size == 20 }
         rc.scrollBy(0, 100000) // page 2 goes on where page 1 stopped
@@ -153,17 +156,24 @@ class VideoRingTest {
         (act.supportFragmentManager.findFragmentByTag("CallerShowContactDialog") as DialogFragment).requireDialog().click(R.id.tv_submit)
         waitUntil { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("设置成功") }
         ShadowDialog.getLatestDialog().click(com.calbevik.common.R.id.tv_dialog_enter)
-        // the phone rings: the float window shows the number and its carrier
-        val phone = shadowOf(PhoneManageUtils.activity.getSystemService(TelephonyManager::class.java))
+        // the setting screen closes and another one is in front when the phone rings: the float window
+        // is built on that one and shows the number and its carrier
+        val phone = shadowOf(act.getSystemService(TelephonyManager::class.java))
+        ctl.pause().stop().destroy()
+        val front = launch<AboutActivity>(Intent()).get()
         phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "13800138000")
         waitUntil { floats().isNotEmpty() }
+        assertSame(front, floats().single().context)
         assertTrue(texts(floats().single()).containsAll(listOf("13800138000", "中国移动")))
         floats().single().findViewById<View>(R.id.img_call_start).performClick()
         floats().single().findViewById<View>(R.id.img_call_end).performClick()
         assertEquals(listOf("accept", "end"), Telecom.calls)
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null)
         waitUntil { floats().isEmpty() }
-        PhoneManageUtils.instance.onDestroy()
+        PhoneManageUtils.instance.onDestroy() // the listener is gone: a later call shows nothing
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "13800138000")
+        settle()
+        assertTrue(floats().isEmpty())
     }
 
     private fun visitorLogin(dialog: LoginDialog) {

@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brilerix.shenjuan.activity.AboutActivity
 import com.brilerix.shenjuan.activity.FreeVipActivity
 import com.brilerix.shenjuan.activity.MainActivity
 import com.brilerix.shenjuan.activity.VipNewActivity
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -194,16 +196,31 @@ class VipTest {
     fun pureModeFloatOpensGiftSheet() {
         Backend.server
         val ca = CApplication.getInstance()
-        ca.setAdDataList(listOf(ad("SDK")))
-        val main = main(PromoteWebData().apply { noAdvertSwitch = 1 }).get()
-        (main.findViewById<View>(com.example.puremode.R.id.icon).parent as View).performClick()
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<HandselNewFragment>().single()
+        ca.setAdDataList(listOf(ad("SDK"), ad("纯净插屏2")))
+        val ctl = main(PromoteWebData().apply { noAdvertSwitch = 1 })
+        val main = ctl.get()
+        // A screen opened and closed over the main one: the float opens the sheet on the main one.
+        ctl.pause()
+        Robolectric.buildActivity(AboutActivity::class.java).setup().pause().stop().destroy()
+        ctl.resume()
+        val float = main.findViewById<View>(com.example.puremode.R.id.icon).parent as View
+        float.performClick()
+        fun sheet() = main.supportFragmentManager.fragments.filterIsInstance<HandselNewFragment>().single()
+        val sheet = sheet()
         val b = sheet.dialogBinding!!
         waitUntil { b.tvTitle.text == "24h" }
+        // Back on the sheet, its own interstitial placement is loaded.
+        ctl.pause().resume()
+        idle(1)
+        assertTrue(ShadowLog.getLogsForTag("InterstitialAdUtil").any { it.msg.startsWith("纯净插屏2:") })
         for (step in listOf("第二步", "第三步", "第四步")) {
             idle(4); b.btn.performClick()
             assertEquals(step, b.tvStep.text)
         }
+        // Step five asks for a login first; after cancelling it, pressing again retries.
+        idle(4); b.btn.performClick()
+        assertEquals("请先登录", toast())
+        (dialog() as LoginDialog).dismiss()
         SPUtils.setParam("token", "t"); SPUtils.setParam("userId", 4242L)
         idle(4); b.btn.performClick()
         // Step five asks the billing stand-in (not VIP) and then for the gift, which it refuses.
@@ -211,6 +228,12 @@ class VipTest {
         assertTrue(sheet.isAdded && !ca.isVip)
         b.tvVip.performClick()
         assertNotNull(started(VipNewActivity::class.java))
+        // Closing the sheet while its VIP check, or a new sheet's info request, is out.
+        idle(4); b.btn.performClick(); sheet.dismissAllowingStateLoss()
+        settle()
+        float.performClick(); sheet().dismissAllowingStateLoss()
+        settle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is HandselNewFragment })
         // VIP, or the no-advert switch off: no float.
         assertNull(main(PromoteWebData()).get().findViewById<View>(com.example.puremode.R.id.icon))
         SPUtils.setParam("isVip", true)

@@ -337,4 +337,12 @@ public class FreeVipActivity extends BaseActivity {
     protected String getScenarioId() {
         return "热启动开屏1";
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAdUtil != null) {
+            nativeAdUtil.destroyAd();
+        }
+        super.onDestroy();
+    }
 }

@@ -172,9 +172,11 @@ class PlayDetailActivity : BaseMvvMActivity<ActivityPlayDetailBinding, PlayDetai
     }
 
     override fun onDestroy() {
-        // The shared player is released before super.onDestroy, and the endless rotation is
-        // cancelled so it doesn't keep running.
+        // The shared player is released and its listeners to this screen dropped before
+        // super.onDestroy, and the endless rotation is cancelled so it doesn't keep running.
         RingPlayUtils.instance.release()
+        RingPlayUtils.instance.onPlayRingChanged = null
+        RingPlayUtils.instance.onSeekBarProgressChanged = null
         animator?.cancel()
         animator = null
         super.onDestroy()

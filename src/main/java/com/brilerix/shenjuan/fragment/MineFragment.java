@@ -132,12 +132,13 @@ public class MineFragment extends BaseFragment {
 
                                 }
                             });
-                            // reload the ad periodically
-                            handler.postDelayed(runnable,20000L);
+                            // reload the ad periodically, while the fragment is in front
+                            if (isResumed()) handler.postDelayed(runnable,20000L);
                         }
 
                         @Override
                         public void onNativeAdLoadFail(AdError adError) {
+                            if (isResumed()) handler.postDelayed(runnable,20000L);
                         }
                     });
                 }
@@ -454,10 +455,9 @@ public class MineFragment extends BaseFragment {
                         convertUtil.convert(userData);
                         if (userData.getCode() == 200) {
                             // This checks the VIP flag before it is reset below, so the floating
-                            // view is shown only to someone who was a VIP. The cast assumes the
-                            // host is a BaseActivity, while the pure-mode call below checks that
-                            // first.
-                            if (CApplication.getInstance().getIsVip()) {
+                            // view is shown only to someone who was a VIP, and only while the
+                            // fragment still has its BaseActivity host.
+                            if (CApplication.getInstance().getIsVip() && getActivity() instanceof BaseActivity) {
                                 ((BaseActivity) getActivity()).showFloat();
                             }
 
@@ -525,7 +525,7 @@ public class MineFragment extends BaseFragment {
                             tvBuyVip.setText("立即购买");
                             // This is checked after clearAll, so the result depends on whether
                             // getIsVip reads from the preferences that were just cleared.
-                            if (CApplication.getInstance().getIsVip()) {
+                            if (CApplication.getInstance().getIsVip() && getActivity() instanceof BaseActivity) {
                                 ((BaseActivity) getActivity()).showFloat();
                             }
                             EventBus.getDefault().post(new EventData(true));
@@ -535,8 +535,7 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Stops the ad reload loop while the fragment is not visible. Nothing restarts it in onResume,
-     * so reloads resume only if initData runs again.
+     * Stops the ad reload loop while the fragment is not visible; onResume starts it again.
      */
     @Override
     public void onPause() {
@@ -586,7 +585,7 @@ public class MineFragment extends BaseFragment {
             cvLoginout.setVisibility(View.GONE);
         }
         // VIP users never see the native ad. The reload is cancelled here even if the fragment is
-        // still active.
+        // still active; for others it starts again.
         if (JyUtil.INSTANCE.isVip()) {
             if (handler != null) {
                 handler.removeCallbacks(runnable);
@@ -594,6 +593,10 @@ public class MineFragment extends BaseFragment {
             atNativeAdView.setVisibility(View.GONE);
         } else {
             atNativeAdView.setVisibility(View.VISIBLE);
+            if (handler != null) {
+                handler.removeCallbacks(runnable);
+                handler.postDelayed(runnable, 10);
+            }
         }
     }
 
@@ -638,7 +641,9 @@ public class MineFragment extends BaseFragment {
                                 } else {
                                     tvVipType.setVisibility(View.GONE);
                                 }
-                                ((BaseActivity) getActivity()).detachFloat();
+                                if (getActivity() instanceof BaseActivity) {
+                                    ((BaseActivity) getActivity()).detachFloat();
+                                }
 
                             } else {
                                 SPUtils.setParam("isVip", false);

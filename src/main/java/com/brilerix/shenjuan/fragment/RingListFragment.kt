@@ -9,7 +9,7 @@ import com.brilerix.shenjuan.jy.base.BaseFragment
 import com.brilerix.shenjuan.vm.RingListVM
 
 //分类Fragment
-class RingListFragment(val classifyId: String) : BaseFragment<FragmentRingListBinding, RingListVM>() {
+class RingListFragment(val classifyId: String = "") : BaseFragment<FragmentRingListBinding, RingListVM>() {
     @get:JvmName("mViewModelOf") private val mViewModel by viewModels<RingListVM>()
 
     override fun getMViewModel() = mViewModel

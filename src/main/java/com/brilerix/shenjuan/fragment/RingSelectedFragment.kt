@@ -74,9 +74,10 @@ class RingSelectedFragment : BaseKtFragment<FragmentRingSelectedBinding, HomeSel
     override fun vmListener() {
         super.vmListener()
         viewModel?.getLiveDataValue<List<ColSelect>>("TAB_LENGHT") {
-            // Only the titles are cleared here, so a second delivery appends a new set of
-            // fragments to the old ones and the two lists no longer line up one to one.
+            // Titles and pages are both cleared, so a second delivery replaces them and the two
+            // lists stay one to one.
             titleList.clear()
+            fragmentList.clear()
             it?.apply {
                 this.forEach {
                     // A missing name becomes an empty tab title, and a missing targetid an empty

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 
 /**
@@ -70,7 +71,12 @@ object AudioPlayerManager {
     }
 
     fun resume() {
-        exoPlayer?.play()
+        exoPlayer?.run {
+            // A track that played to its end starts over; one that failed is prepared again.
+            if (playbackState == Player.STATE_ENDED) seekTo(0)
+            if (playbackState == Player.STATE_IDLE) prepare()
+            play()
+        }
         startProgressUpdates()
     }
 

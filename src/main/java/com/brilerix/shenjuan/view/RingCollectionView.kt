@@ -47,7 +47,7 @@ private var mAdapter:RingCollectionAdapter?=null
         // The response is a list of groups; each non-empty group adds its first ring to the
         // adapter.
         HttpGo.go.get("http://ringtones-api.example/yg-api/ringtone/getRandomGroupsList/"){
-            val list= GsonUtils.getGson().fromJson<List<List<HotRingBean>>>(it, object : TypeToken<List<List<HotRingBean>>>() {}.type)
+            val list= GsonUtils.getGson().fromJson<List<List<HotRingBean>>>(it, object : TypeToken<List<List<HotRingBean>>>() {}.type) ?: emptyList()
             // At most four groups are kept, e.g. six groups gives groups 0 to 3 only.
             if (list.size<=4){
                 list.forEach {
@@ -55,12 +55,11 @@ private var mAdapter:RingCollectionAdapter?=null
                         mAdapter?.addData(it[0])
                     }
                 }
-                // Empty groups are still added to listAll but not to the adapter, so positions can
-                // shift after one.
-                listAll.addAll(list)
+                // Empty groups are left out of listAll as out of the adapter, so positions match.
+                listAll.addAll(list.filter { it.isNotEmpty() })
             }else{
                 val temp=list.subList(0,4)
-                listAll.addAll(temp)
+                listAll.addAll(temp.filter { it.isNotEmpty() })
                 temp.forEach {
                     if (it.isNotEmpty()){
                         mAdapter?.addData(it[0])

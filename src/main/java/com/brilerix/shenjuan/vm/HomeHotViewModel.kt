@@ -22,7 +22,7 @@ class HomeHotViewModel(application: Application) : BaseKtViewModel(application) 
         }, { success ->
                 val list: List<HotRingBean> =
                     GsonUtils.getGson()
-                        .fromJson(success, object : TypeToken<List<HotRingBean>>() {}.type)
+                        .fromJson(success, object : TypeToken<List<HotRingBean>>() {}.type) ?: emptyList()
                 // The server list carries no favourite state; each id is checked against the local
                 // collection store before publishing.
                 list.forEach {

@@ -36,10 +36,10 @@ class RingListChildViewModel(application: Application) : BaseKtViewModel(applica
             val data = GsonUtils.getGson().fromJson<List<HotRingBean>>(
                 it,
                 object : com.google.gson.reflect.TypeToken<List<HotRingBean>?>() {}.type
-            )
+            ) ?: emptyList()
 
             // A full page of ps (20) items means more may follow; a shorter page, or a null
-            // result, stops further loading.
+            // result (read as an empty page), stops further loading.
             if ((data?.size ?: 0) >= ps) {
                 isLoadMore = true
             } else {

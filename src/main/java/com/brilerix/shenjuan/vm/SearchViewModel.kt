@@ -61,7 +61,7 @@ class SearchViewModel(application: Application) : BaseKtViewModel(application) {
             "http://api.ringtones.example/yg-api/ringtone/searchRingByKey/",
             mutableMapOf("w" to hotWord, "ps" to ps, "px" to px)
         ) { s ->
-            val list = GsonUtils.getGson().fromJson<List<HotRingBean>>(s, object : TypeToken<List<HotRingBean>>() {}.type)
+            val list = GsonUtils.getGson().fromJson<List<HotRingBean>>(s, object : TypeToken<List<HotRingBean>>() {}.type) ?: emptyList()
             // 初始化收藏标识
             list.forEach { bean ->
                 bean.isCollect = CollectRingUtils.instance.queryId(bean.id)

@@ -134,6 +134,8 @@ public class DisaccountDialog extends Dialog {
             }
         };
         timer.start();
+        // The countdown ends with the dialog, so it does not keep ticking after buy or leave.
+        setOnDismissListener(dialog -> timer.cancel());
     }
 
 

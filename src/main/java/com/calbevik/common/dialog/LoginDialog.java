@@ -61,6 +61,7 @@ public class LoginDialog extends BottomSheetDialog {
 
     private boolean isAgree = false;
     private Context context;
+    private BroadcastReceiver wxReceiver;
 
     public LoginDialog(Context context, LoginListener loginListener) {
         super(context, R.style.mydialog);
@@ -361,7 +362,7 @@ public class LoginDialog extends BottomSheetDialog {
 
     /**
      * Registers the app with WeChat and registers again whenever WeChat broadcasts its refresh
-     * action. The receivers are never unregistered.
+     * action, until the dialog is dismissed.
      */
     private void regToWx() {
         api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true);
@@ -369,7 +370,7 @@ public class LoginDialog extends BottomSheetDialog {
         // From Android O the Activity context is used and the receiver is registered with an
         // explicit exported flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((Activity) context).registerReceiver(new BroadcastReceiver() {
+            ((Activity) context).registerReceiver(wxReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     api.registerApp("YOUR_WECHAT_APP_ID");
@@ -377,7 +378,7 @@ public class LoginDialog extends BottomSheetDialog {
             }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
 
         } else {
-            getContext().registerReceiver(new BroadcastReceiver() {
+            getContext().registerReceiver(wxReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     api.registerApp("YOUR_WECHAT_APP_ID");
@@ -388,6 +389,10 @@ public class LoginDialog extends BottomSheetDialog {
 
     @Override
     public void dismiss() {
+        if (wxReceiver != null) {
+            getContext().unregisterReceiver(wxReceiver);
+            wxReceiver = null;
+        }
         super.dismiss();
     }
 

@@ -23,10 +23,10 @@ public class TopDialogUtil {
         return instance;
     }
     /**
-     * Each call builds a new Dialog and overwrites the field, so a notice still showing loses its
-     * reference and can no longer be dismissed here.
+     * Each call dismisses a notice still showing, then builds a new Dialog in the field.
      */
     public void showTopDialog(String text, Context context) {
+        dimissTopDialog();
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.top_notice_layout);

@@ -25,12 +25,15 @@ public class WebViewJsInject {
     @JavascriptInterface
     public void closeWindow() {
         if (activity != null) {
-            if (webView != null) {
-                // The WebView is made transparent before finishing so it does not flash its
-                // background while closing.
-                webView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
-            }
-            activity.finish();
+            // The bridge is called off the UI thread, so the WebView is changed on the UI thread.
+            activity.runOnUiThread(() -> {
+                if (webView != null) {
+                    // The WebView is made transparent before finishing so it does not flash its
+                    // background while closing.
+                    webView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
+                }
+                activity.finish();
+            });
         }
     }
 

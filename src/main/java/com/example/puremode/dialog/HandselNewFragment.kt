@@ -62,7 +62,8 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
                 ToastUtil.showShortToast("您已是尊贵的VIP")
                 return@applySingleDebouncing
             }
-            num.value = num.value!! + 1
+            // Step 5 is the last one: pressing again there retries the claim.
+            num.value = minOf(num.value!! + 1, 5)
             initUi()
         }
         dialogBinding?.ivClose?.setOnClickListener {
@@ -75,7 +76,7 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
 
     private fun showInsertAd(placementName: String = "插屏") {
         InterstitialAdUtil.getInstance().loadAd(
-            activity, "插屏", object : IntersititialAdListener {
+            activity, placementName, object : IntersititialAdListener {
                 override fun adLoaded() {
                     InterstitialAdUtil.getInstance().showAd()
                 }
@@ -113,12 +114,12 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
         build.execute(object : GenericsCallback<HandselModel>(jsonGenericsSerializator) {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 ToastUtil.showShortToast("网络波动,请重试~")
-                requireActivity().finish()
+                activity?.finish()
             }
 
             override fun onResponse(response: HandselModel?, id: Int) {
-                val convert = ConvertUtil<HandselData>(requireContext()).convert(response)
-                val handleData: HandselData = convert as HandselData
+                val convert = ConvertUtil<HandselData>(context).convert(response)
+                val handleData: HandselData = convert as HandselData? ?: return
                 freeTime = handleData.sendNumber.toString() + "h"
                 dialogBinding?.tvTitle?.text = freeTime
                 dialogBinding?.tvZzfl?.text = "${freeTime}会员"
@@ -212,7 +213,7 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
         val map = HashMap<String, Any>()
         val userId = SPUtils.getParam("userId", 0L) as Long
         map["userId"] = userId.toString()
-        val packageName = PackageUtils.getPackageName(requireContext())
+        val packageName = PackageUtils.getPackageName(CApplication.getInstance())
         map["packageName"] = packageName
         val buider = HttpBuiler.postStringBuilder(
             "http://api.example/yg-api/common/adShow/sendVipByPackageName"
@@ -228,7 +229,10 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
             override fun onResponse(response: PublicData?, id: Int) {
                 WaitDialog.dismiss()
                 if (response == null) return
-                if (response?.code != 200) return
+                if (response?.code != 200) {
+                    ToastUtil.showShortToast(response.message)
+                    return
+                }
                 ToastUtil.showShortToast("领取成功")
                 getVipInfo {
                     dismissAllowingStateLoss()
@@ -281,7 +285,7 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
             }
 
             override fun onResponse(response: UserVipModel?, id: Int) {
-                val convert = ConvertUtil<UserVipData>(requireContext()).convert(response)
+                val convert = ConvertUtil<UserVipData>(context).convert(response)
                 val data = convert as UserVipData?
                 if (data != null) {
                     LogUtils.json(data)

@@ -18,18 +18,18 @@ class PureModeLifecycle : MyDefaultLifecyclePureModeObserver() {
     private var chunJingDialog: DialogFragment? = null
 
     override fun initPureModeFloating() {
-        val topActivity = ActivityUtils.getTopActivity()
-        // The floating view is bound to whichever activity was on top at install time, and is
-        // addressed later by the "chunjing" tag.
+        // The floating view is installed from whichever activity is on top at install time, and is
+        // addressed later by the "chunjing" tag; a click opens the sheet on the activity on top then.
         helper = FxAppHelper.builder()
-                .setContext(topActivity)
+                .setContext(ActivityUtils.getTopActivity())
                 .setTag("chunjing")
                 .setGravity(FxGravity.LEFT_OR_CENTER)
                 .setLayout(R.layout.item_floating_chunjing)
                 .setOnClickListener {
                     //点击纯净模式
+                    val topActivity = ActivityUtils.getTopActivity()
                     if (topActivity is FragmentActivity) {
-                        // A click can arrive after the captured activity has started closing;
+                        // A click can arrive while the activity on top is closing;
                         // showing a dialog then would fail, so the click is dropped.
                         if (topActivity.isDestroyed || topActivity.isFinishing) {
                             return@setOnClickListener

@@ -117,7 +117,7 @@ class AdUtils {
         if(CApplication.getInstance().isShowAd("原生")){
             val nativeAdUtil = NativeAdUtil()
             nativeAdUtil.loadNativeAd(
-                context, "原生", android.R.attr.width, android.R.attr.height, view, object : ATNativeNetworkListener {
+                context, "原生", view.width, view.height, view, object : ATNativeNetworkListener {
                     override fun onNativeAdLoaded() {
                         nativeAdUtil.showNativeAd(
                             "原生",

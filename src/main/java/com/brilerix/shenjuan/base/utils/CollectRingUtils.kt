@@ -63,7 +63,7 @@ class CollectRingUtils {
                 Log.d("收藏铃声", save.toString())
             }
             collectListenerMap.forEach { (_, u)->
-                u.invoke(true, bean)
+                u.invoke(save, bean)
             }
         }
     }

@@ -101,10 +101,13 @@ class DownloadUtils {
                                         result?.invoke(it, path)
                                     }
                                 }
+                            }, error = {
+                                result?.invoke(false, path)
                             })
                         )
                     } else {
                         showToast("请授予权限")
+                        result?.invoke(false, "")
                     }
                 }
             } else {
@@ -134,7 +137,7 @@ class DownloadUtils {
                         .setPassIfAlreadyCompleted(true) // 是否对比文件一致
                         .setPriority(1) // 设置优先级
                         .build()
-                // Unlike downloadFile, this passes an error callback, so loading is turned off on
+                // As in downloadFile, an error callback is passed, so loading is turned off on
                 // failure; other end causes such as cancel leave it unchanged.
                 task.enqueue(listener(start = {
                     loading?.invoke(true)

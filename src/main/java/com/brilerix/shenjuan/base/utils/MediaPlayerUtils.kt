@@ -37,14 +37,15 @@ class MediaPlayerUtils {
     }
 
     /**
-     * Each call sets a new data source on the current player; after a finished play without stop()
-     * or release(), setDataSource is called on a player that already has one.
+     * Each call resets the current player and sets the new data source, so it also works after a
+     * finished play without stop() or release().
      */
     fun play(url: String) {
         if (null == mMediaPlayer) {
             init()
         }
         mMediaPlayer?.run {
+            reset()
             setDataSource(url)
             prepared = false
             playWhenPrepared = true

@@ -19,12 +19,9 @@ class PhoneManageUtils {
         @JvmName("instanceOf") fun getInstance() = instance
         const val TAG = "PhoneManageUtils"
         /**
-         * Resolved once on first use; later calls keep using that same activity even if the
-         * current one changes.
+         * Read on each use, so a call always reaches the activity that is current then.
          */
-        val activity: BaseActivity by lazy {
-            CApplication.getInstance().activity
-        }
+        val activity: BaseActivity get() = CApplication.getInstance().activity
 
         val instance by lazy {
             PhoneManageUtils()
@@ -95,9 +92,9 @@ class PhoneManageUtils {
 
 
     fun onDestroy() {
-        // Passing null with LISTEN_NONE stops call-state updates. mPhoneListener is kept, but init
-        // builds a new one.
-        telephonyManager?.listen(null, PhoneStateListener.LISTEN_NONE)
+        // The registered listener with LISTEN_NONE stops call-state updates. mPhoneListener is kept,
+        // but init builds a new one.
+        telephonyManager?.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE)
         telephonyManager = null
     }
 

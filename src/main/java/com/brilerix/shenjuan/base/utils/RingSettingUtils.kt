@@ -102,6 +102,7 @@ class RingSettingUtils {
                         currentRingtoneId =
                             getString(getColumnIndex(MediaStore.MediaColumns._ID))
                     }
+                    close()
                 }
                 context.contentResolver
                     .delete(
@@ -121,8 +122,8 @@ class RingSettingUtils {
             e.printStackTrace()
             null
         }
-        // Nothing is set when the insert failed or returned null. A failed copy is only logged, so
-        // the defaults may still point at an empty row.
+        // Nothing is set when the insert failed or returned null, or when copying the file into the
+        // new row fails.
         newUri?.run {
             try {
                 context.contentResolver
@@ -133,6 +134,7 @@ class RingSettingUtils {
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
 
             val lastDefaultRingtoneId =

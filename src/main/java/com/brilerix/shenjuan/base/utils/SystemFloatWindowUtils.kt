@@ -20,10 +20,9 @@ class SystemFloatWindowUtils {
         const val TAG = "SystemFloatWindowUtils"
         val instance by lazy { SystemFloatWindowUtils() }
         /**
-         * Resolved once on first access and then kept, so later calls reuse whatever activity
-         * CApplication held at that first access.
+         * Read on each access, so every call uses the activity CApplication holds at that moment.
          */
-        val activity by lazy { CApplication.getInstance().activity }
+        val activity get() = CApplication.getInstance().activity
     }
 
     fun checkPermission(result: () -> Unit = {}) {
