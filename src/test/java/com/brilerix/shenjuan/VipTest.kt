@@ -229,9 +229,10 @@ class VipTest {
         b.tvVip.performClick()
         assertNotNull(started(VipNewActivity::class.java))
         // Closing the sheet while its VIP check, or a new sheet's info request, is out.
-        idle(4); b.btn.performClick(); sheet.dismissAllowingStateLoss()
+        fun close() = sheet().dialogBinding!!.ivClose.performClick().also { main.supportFragmentManager.executePendingTransactions() }
+        idle(4); b.btn.performClick(); close()
         settle()
-        float.performClick(); sheet().dismissAllowingStateLoss()
+        float.performClick(); close()
         settle()
         assertTrue(main.supportFragmentManager.fragments.none { it is HandselNewFragment })
         // VIP, or the no-advert switch off: no float.
