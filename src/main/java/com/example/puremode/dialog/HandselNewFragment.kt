@@ -45,7 +45,7 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
     /**
      *  领取流程的当前步骤
      */
-    var num = MutableLiveData<Int>(1)
+    var step = MutableLiveData<Int>(1)
     var freeTime = ""
 
     override fun initVB() {
@@ -63,7 +63,7 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
                 return@applySingleDebouncing
             }
             // Step 5 is the last one: pressing again there retries the claim.
-            num.value = minOf(num.value!! + 1, 5)
+            step.value = minOf(step.value!! + 1, 5)
             initUi()
         }
         dialogBinding?.ivClose?.setOnClickListener {
@@ -104,23 +104,18 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
 
     private fun getInfo() {
         val map = HashMap<String, Any>()
-        val packageName = PackageUtils.getPackageName(requireContext())
-        map["packageName"] = packageName
-        val buider = HttpBuiler.getBuilder(
+        map["packageName"] = PackageUtils.getPackageName(requireContext())
+        HttpBuiler.getBuilder(
             "http://api.example/yg-api/common/adShow/getSendVipInfo", map
-        )
-        val build = buider.build()
-        val jsonGenericsSerializator = JsonGenericsSerializator()
-        build.execute(object : GenericsCallback<HandselModel>(jsonGenericsSerializator) {
+        ).build().execute(object : GenericsCallback<HandselModel>(JsonGenericsSerializator()) {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 ToastUtil.showShortToast("网络波动,请重试~")
                 activity?.finish()
             }
 
             override fun onResponse(response: HandselModel?, id: Int) {
-                val convert = ConvertUtil<HandselData>(context).convert(response)
-                val handleData: HandselData = convert as HandselData? ?: return
-                freeTime = handleData.sendNumber.toString() + "h"
+                val handselData = ConvertUtil<HandselData>(context).convert(response) ?: return
+                freeTime = handselData.sendNumber.toString() + "h"
                 dialogBinding?.tvTitle?.text = freeTime
                 dialogBinding?.tvZzfl?.text = "${freeTime}会员"
                 dialogBinding?.tvQy?.text = "${freeTime}会员权益"
@@ -130,7 +125,7 @@ class HandselNewFragment : BaseKtDialog<FragmentHandselBinding>() {
     }
 
     fun initUi() {
-        when (num.value) {
+        when (step.value) {
             1 -> {
                 dialogBinding?.tvStep?.setText("第一步")
                 dialogBinding?.btn?.setText("${freeTime}会员秒激活!")

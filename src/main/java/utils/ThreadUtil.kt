@@ -1,5 +1,3 @@
-@file:JvmName("ThreadUtilKt")
-
 package utils
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,8 +10,7 @@ fun <T,E>T.changeThread(thread:suspend ()->E, main:( (E)->Unit )){
     // A fresh scope is created on each call and is not bound to any lifecycle. main receives the
     // IO result on the main thread.
     CoroutineScope(Dispatchers.Main).launch {
-        val s=suspendIO { thread() }
-        main(s)
+        main(suspendIO { thread() })
     }
 }
 //在IO线程执行
