@@ -41,10 +41,9 @@ public class PublicTextDialog extends Dialog {
     }
 
     /**
-     * Variant with custom confirm text. The cancel button is hidden when isShowCancleTv is true,
-     * which is the inverse of what the name suggests.
+     * Variant with custom confirm text. The cancel button is hidden when isHideCancle is true.
      */
-    public PublicTextDialog(Context context, String title, String content, String enterTv, boolean isShowCancleTv, PublicTextDialogInterface publicTextDialogInterface) {
+    public PublicTextDialog(Context context, String title, String content, String enterTv, boolean isHideCancle, PublicTextDialogInterface publicTextDialogInterface) {
         super(context, R.style.mydialog);
         setContentView(R.layout.dialog_public_text_layout);
 
@@ -55,7 +54,7 @@ public class PublicTextDialog extends Dialog {
         tv_dialog_content.setText(content);
 
         TextView tv_dialog_cancle = findViewById(R.id.tv_dialog_cancle);
-        tv_dialog_cancle.setVisibility(isShowCancleTv ? View.GONE : View.VISIBLE);
+        tv_dialog_cancle.setVisibility(isHideCancle ? View.GONE : View.VISIBLE);
         tv_dialog_cancle.setOnClickListener(v -> {
             publicTextDialogInterface.cancleClick();
             dismiss();
