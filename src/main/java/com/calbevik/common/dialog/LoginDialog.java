@@ -126,14 +126,14 @@ public class LoginDialog extends BottomSheetDialog {
                 UMConfigure.getOaid(getContext(), new OnGetOaidListener() {
                     @Override
                     public void onGetOaid(String oaid) {
-                        QQLoginRo wxLoginRo = new QQLoginRo();
-                        wxLoginRo.setChannel(CApplication.getInstance().channel);
-                        wxLoginRo.setAppId(getContext().getString(R.string.app_id));
-                        wxLoginRo.setMjName(getContext().getString(R.string.my_app_name) + CApplication.getInstance().channel);
-                        wxLoginRo.setPackageName(PackageUtils.getPackageName(getContext()));
-                        wxLoginRo.setOaid(oaid);
+                        QQLoginRo loginRo = new QQLoginRo();
+                        loginRo.setChannel(CApplication.getInstance().channel);
+                        loginRo.setAppId(getContext().getString(R.string.app_id));
+                        loginRo.setMjName(getContext().getString(R.string.my_app_name) + CApplication.getInstance().channel);
+                        loginRo.setPackageName(PackageUtils.getPackageName(getContext()));
+                        loginRo.setOaid(oaid);
                         Gson gson = new Gson();
-                        String json = gson.toJson(wxLoginRo);
+                        String json = gson.toJson(loginRo);
                         Log.e("qqlogin1", json);
                         // Success stores the token, and user fields when present, in preferences.
                         // A null conversion reports failure. The dialog is dismissed in both
@@ -238,27 +238,27 @@ public class LoginDialog extends BottomSheetDialog {
                                         @Override
                                         public void onGetOaid(String oaid) {
                                             LogUtils.e("qq 12");
-                                            QQLoginRo wxLoginRo = new QQLoginRo();
+                                            QQLoginRo loginRo = new QQLoginRo();
                                             if (SPUtils.getParam("loginChannel", "").equals("YK")) {
                                                 // userId is read as a Long, so it must have been
                                                 // stored as a long; the 0L default applies when it
                                                 // is absent.
-                                                wxLoginRo.setUserId((Long) SPUtils.getParam("userId", 0L));
+                                                loginRo.setUserId((Long) SPUtils.getParam("userId", 0L));
                                             }
-                                            wxLoginRo.setAvator(qqData.getFigureurl());
-                                            wxLoginRo.setMjName(getContext().getString(R.string.my_app_name) + CApplication.getInstance().channel);
-                                            wxLoginRo.setOpenId(openID);
-                                            wxLoginRo.setChannel(CApplication.getInstance().channel);
-                                            wxLoginRo.setAppId(getContext().getString(R.string.app_id));
-                                            wxLoginRo.setCity(qqData.getCity());
-                                            wxLoginRo.setProvince(qqData.getProvince());
-                                            wxLoginRo.setNickName(qqData.getNickname());
-                                            wxLoginRo.setSex(qqData.getGender_type());
-                                            wxLoginRo.setPackageName(PackageUtils.getPackageName(getContext()));
-                                            wxLoginRo.setOaid(oaid);
+                                            loginRo.setAvator(qqData.getFigureurl());
+                                            loginRo.setMjName(getContext().getString(R.string.my_app_name) + CApplication.getInstance().channel);
+                                            loginRo.setOpenId(openID);
+                                            loginRo.setChannel(CApplication.getInstance().channel);
+                                            loginRo.setAppId(getContext().getString(R.string.app_id));
+                                            loginRo.setCity(qqData.getCity());
+                                            loginRo.setProvince(qqData.getProvince());
+                                            loginRo.setNickName(qqData.getNickname());
+                                            loginRo.setSex(qqData.getGender_type());
+                                            loginRo.setPackageName(PackageUtils.getPackageName(getContext()));
+                                            loginRo.setOaid(oaid);
 
                                             Gson gson = new Gson();
-                                            String json = gson.toJson(wxLoginRo);
+                                            String json = gson.toJson(loginRo);
                                             Log.e("qqlogin11", json);
                                             // The response is handled the same way as visitor
                                             // login: the token and user fields are saved, and
@@ -400,13 +400,13 @@ public class LoginDialog extends BottomSheetDialog {
      * Builds "agree" text with two clickable links. LinkMovementMethod is required for
      * ClickableSpan clicks to fire.
      */
-    private void initPrivacyTv(TextView mTvlockStatu) {
-        mTvlockStatu.setLineSpacing(8, 1);
-        mTvlockStatu.setMovementMethod(LinkMovementMethod.getInstance());
-        mTvlockStatu.setText("已阅读并同意");
-        mTvlockStatu.append(generateSpan("《用户协议》", "http://docs-02.example/prod-api/privacy/index/0413"));
-        mTvlockStatu.append("与");
-        mTvlockStatu.append(generateSpan("《隐私政策》", "http://docs-01.example/prod-api/privacy/index/0412"));
+    private void initPrivacyTv(TextView tvContent) {
+        tvContent.setLineSpacing(8, 1);
+        tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        tvContent.setText("已阅读并同意");
+        tvContent.append(generateSpan("《用户协议》", "http://docs-02.example/prod-api/privacy/index/0413"));
+        tvContent.append("与");
+        tvContent.append(generateSpan("《隐私政策》", "http://docs-01.example/prod-api/privacy/index/0412"));
     }
 
     /**
