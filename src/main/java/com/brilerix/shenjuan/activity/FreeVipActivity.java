@@ -291,7 +291,7 @@ public class FreeVipActivity extends BaseActivity {
                             public void onDismiss(Fragment fragment) {
                                 TopDialogUtil
                                         .getInstance()
-                                        .dimissTopDialog();
+                                        .dismissTopDialog();
                             }
                         }
                 ).isPreviewImage(true)

@@ -26,7 +26,7 @@ public class TopDialogUtil {
      * Each call dismisses a notice still showing, then builds a new Dialog in the field.
      */
     public void showTopDialog(String text, Context context) {
-        dimissTopDialog();
+        dismissTopDialog();
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.top_notice_layout);
@@ -46,7 +46,7 @@ public class TopDialogUtil {
      * Only the most recently shown dialog is dismissed; calling this with nothing shown does
      * nothing.
      */
-    public void dimissTopDialog() {
+    public void dismissTopDialog() {
         if (dialog != null) {
             dialog.dismiss();
         }
