@@ -79,9 +79,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract boolean isShowAd();
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T fvbi(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     public void toClass(Class<?> cls) {

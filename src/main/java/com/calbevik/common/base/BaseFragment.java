@@ -58,9 +58,8 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initClick();
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T fvbi(int id) {
-        return (T) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     public void toClass(Class<?> cls) {

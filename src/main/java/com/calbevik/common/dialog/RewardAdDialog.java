@@ -16,10 +16,10 @@ public class RewardAdDialog extends Dialog {
     public RewardAdDialog(Context context, IConfirm iConfirm) {
         super(context, R.style.mydialog);
         setContentView(R.layout.dialog_reward_ad_layout);
-        Button button = (Button)this.findViewById(R.id.btn_update);
+        Button button = findViewById(R.id.btn_update);
         // The ad is placed during construction, before show(), so iConfirm must be non-null and
         // ready to fill the frame at that point.
-        iConfirm.showBannerAd((FrameLayout) findViewById(R.id.layout_frame));
+        iConfirm.showBannerAd(findViewById(R.id.layout_frame));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class ToastUtil {
         LayoutInflater inflate = LayoutInflater.from(CApplication.getInstance());
         // The custom view is inflated with no parent because it is handed to Toast.setView.
         View v = inflate.inflate(R.layout.layout_toast, null);
-        TextView toastText = (TextView) v.findViewById(R.id.toastText);
+        TextView toastText = v.findViewById(R.id.toastText);
         toastText.setText(tip);
         Toast toast = new Toast(CApplication.getInstance());
         toast.setDuration(Toast.LENGTH_SHORT);
