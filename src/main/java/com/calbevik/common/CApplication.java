@@ -311,13 +311,13 @@ public class CApplication extends Application {
      * True if any entry with this promote number has status 1. Unlike the ad lookups, later
      * duplicates are still checked.
      */
-    public boolean isOpenPromoteAction(String No) {
+    public boolean isOpenPromoteAction(String promoteNo) {
         boolean isOpen = false;
         if (promoteActionLists == null) {
             return false;
         }
         for (PromoteActionList promoteActionList : promoteActionLists) {
-            if (promoteActionList.getPromoteNo().equals(No) && promoteActionList.getStatus() == 1) {
+            if (promoteActionList.getPromoteNo().equals(promoteNo) && promoteActionList.getStatus() == 1) {
                 isOpen = true;
                 break;
             }
