@@ -68,30 +68,21 @@ public class ImageLoaderManager {
     public static void loadImage1(Context context, String url, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate();
-        // size is computed but never read, so this behaves the same as loadImage.
-        int size = context.getResources().getDisplayMetrics().widthPixels;
-
         Glide.with(context).load(url)
                 .apply(requestOptions).transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
-    /**
-     * Only requestOptions2 (the circle crop) is applied; the priority and cache options are built
-     * but unused in all loadCircleImage overloads.
-     */
     public static void loadCircleImage(Context context, String url, ImageView imageView) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH).
-                dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
-        RequestOptions requestOptions2 = RequestOptions.bitmapTransform(new CircleCrop());
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
         // A null or empty url falls back to the default user-photo drawable instead of leaving the
         // view blank.
         if (url == null || url.isEmpty()) {
-            Glide.with(context).load(R.drawable.icon_user_photo_bg).apply(requestOptions2)
+            Glide.with(context).load(R.drawable.icon_user_photo_bg).apply(requestOptions)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
         } else {
-            Glide.with(context).load(url).apply(requestOptions2).
+            Glide.with(context).load(url).apply(requestOptions).
                     transition(DrawableTransitionOptions.withCrossFade()).
                     into(imageView);
         }
@@ -99,31 +90,22 @@ public class ImageLoaderManager {
     /**
      * This overload has no fallback for a null Uri, unlike the String version.
      */
-    public static void loadCircleImage(Context context, Uri url, ImageView imageView) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH).
-                dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
-        RequestOptions requestOptions2 = RequestOptions.bitmapTransform(new CircleCrop());
-            Glide.with(context).load(url).apply(requestOptions2).
+    public static void loadCircleImage(Context context, Uri uri, ImageView imageView) {
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
+            Glide.with(context).load(uri).apply(requestOptions).
                     transition(DrawableTransitionOptions.withCrossFade()).
                     into(imageView);
     }
 
-    /**
-     * url is a drawable resource id here.
-     */
-    public static void loadCircleImage(Context context, int url, ImageView imageView) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH).
-                dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
-        RequestOptions requestOptions2 = RequestOptions.bitmapTransform(new CircleCrop());
-        Glide.with(context).load(url).apply(requestOptions2).
+    public static void loadCircleImage(Context context, int resId, ImageView imageView) {
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
+        Glide.with(context).load(resId).apply(requestOptions).
                 transition(DrawableTransitionOptions.withCrossFade()).
                 into(imageView);
     }
-    public static void loadCircleImage(Context context, Bitmap drawable, ImageView imageView) {
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH).
-                dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
-        RequestOptions requestOptions2 = RequestOptions.bitmapTransform(new CircleCrop());
-        Glide.with(context).load(drawable).apply(requestOptions2).
+    public static void loadCircleImage(Context context, Bitmap bitmap, ImageView imageView) {
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
+        Glide.with(context).load(bitmap).apply(requestOptions).
                 transition(DrawableTransitionOptions.withCrossFade()).
                 into(imageView);
     }
