@@ -135,7 +135,7 @@ class VideoRingSettingActivity :
         // Permission steps run in a fixed nested order. The overlay check comes first, then
         // phone-call permissions. The contact dialog opens only after both callbacks fire.
         SystemFloatWindowUtils.getInstance().checkPermission {
-            PermissionsUtils.inference.getPhoneCallPermissions {
+            PermissionsUtils.instance.getPhoneCallPermissions {
                 showCallerShowSeetingDialog()
             }
         }

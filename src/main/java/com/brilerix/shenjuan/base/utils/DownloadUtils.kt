@@ -69,7 +69,7 @@ class DownloadUtils {
             // An empty string means no usable copy was found; a non-empty value is the existing
             // file path, and it is returned without downloading again.
             if (it.isEmpty()) {
-                PermissionsUtils.inference.getReadAndWritePermissions { hasPermission ->
+                PermissionsUtils.instance.getReadAndWritePermissions { hasPermission ->
                     if (hasPermission) {
                         val dirs = getDownloadDirs(dirCacheName = dirCacheName)
                         val time = System.currentTimeMillis()
@@ -124,7 +124,7 @@ class DownloadUtils {
         result: ((Boolean, String) -> Unit)? = null,
         loading: ((Boolean) -> Unit)? = null
     ) {
-        PermissionsUtils.inference.getReadAndWritePermissions { hasPermission ->
+        PermissionsUtils.instance.getReadAndWritePermissions { hasPermission ->
             if (hasPermission) {
                 val dirs = getDownloadDirs(dirCacheName = dirCacheName, isMusic = false)
                 // Empties the target directory before each download, so only the newest video is

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.PermissionUtils
 
 class PermissionsUtils {
     companion object {
-        val inference: PermissionsUtils by lazy {
+        val instance: PermissionsUtils by lazy {
             PermissionsUtils()
         }
     }

@@ -37,7 +37,7 @@ class PhoneManageUtils {
 
         // Returns silently when the call permission is missing, so no listener is registered and
         // no float window will appear.
-        if (!PermissionsUtils.inference.checkCallPhonePermission()) {
+        if (!PermissionsUtils.instance.checkCallPhonePermission()) {
             return
         }
 
@@ -45,7 +45,7 @@ class PhoneManageUtils {
         // register again.
         if (telephonyManager != null) return
 
-        PermissionsUtils.inference.getPhoneCallPermissions {
+        PermissionsUtils.instance.getPhoneCallPermissions {
 
             telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             mPhoneListener = object : PhoneStateListener() {

@@ -217,7 +217,7 @@ class RingSettingUtils {
         if (!PermissionUtils.isGrantedWriteSettings()) {
             PermissionUtils.requestWriteSettings(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    PermissionsUtils.inference.getReadAndWritePermissions { isGrantedAll ->
+                    PermissionsUtils.instance.getReadAndWritePermissions { isGrantedAll ->
                         if (isGrantedAll) {
                             result()
                         }
@@ -229,7 +229,7 @@ class RingSettingUtils {
                 }
             })
         } else {
-            PermissionsUtils.inference.getReadAndWritePermissions { isGrantedAll ->
+            PermissionsUtils.instance.getReadAndWritePermissions { isGrantedAll ->
                 if (isGrantedAll) {
                     result()
                 }
