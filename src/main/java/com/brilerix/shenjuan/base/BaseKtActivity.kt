@@ -1,6 +1,7 @@
 package com.brilerix.shenjuan.base
 
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -97,10 +98,10 @@ open class BaseKtActivity<VB : ViewBinding, VM : BaseKtViewModel> : BaseActivity
     private var loadBuild: XDialog? = null
     fun showLoading() {
         // A new dialog is built on every call; loadBuild holds only the latest, so dismissLoading
-        // closes only that one. Gravity 17 is Gravity.CENTER.
+        // closes only that one.
         loadBuild = XDialog.Builder(supportFragmentManager)
             .setLayoutRes(R.layout.dialog_loading)
-            .setGravity(17)
+            .setGravity(Gravity.CENTER)
             .setWidth(105.dp2px)
             .setHeight(105.dp2px)
             .setTag("loading")

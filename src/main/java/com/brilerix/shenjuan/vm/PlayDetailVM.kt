@@ -3,6 +3,7 @@ package com.brilerix.shenjuan.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.brilerix.shenjuan.activity.PlayDetailActivity
+import com.brilerix.shenjuan.base.utils.PlayMode
 import com.brilerix.shenjuan.base.utils.RingPlayUtils
 import com.brilerix.shenjuan.dialog.RingDetailPlayListDialog
 import com.brilerix.shenjuan.jy.base.BaseViewModel
@@ -22,7 +23,7 @@ class PlayDetailVM(app: Application) : BaseViewModel(app) {
     var progress = 0
 
     // 播放模式
-    var playMode = 1
+    var playMode = PlayMode.SEQUENCE_PLAY
 
     val ringData = MutableLiveData<HotRingBean>()
     val playModeLiveData = MutableLiveData<Int>()

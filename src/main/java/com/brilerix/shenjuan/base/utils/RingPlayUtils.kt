@@ -11,7 +11,7 @@ class RingPlayUtils {
      * 1 顺序播放
      * 2 单曲循环
      */
-    var playMode = 1
+    var playMode = PlayMode.SEQUENCE_PLAY
 
     companion object {
         @JvmName("instanceOf") fun getInstance() = instance
@@ -41,7 +41,7 @@ class RingPlayUtils {
      */
     fun setDataSource(list: List<HotRingBean>, playIndex: Int = 0) {
         // Replacing the list always resets the mode to sequential.
-        playMode = 1
+        playMode = PlayMode.SEQUENCE_PLAY
         ringList.clear()
         ringList.addAll(list)
         currentIndex = playIndex
@@ -72,7 +72,7 @@ class RingPlayUtils {
      */
     fun next(): Int {
         //顺序播放时判断当前是不是最后一项
-        if (currentIndex == ringList.lastIndex && playMode == 1) {
+        if (currentIndex == ringList.lastIndex && playMode == PlayMode.SEQUENCE_PLAY) {
             showToast("当前已经是最后一首了")
             return currentIndex
         }
@@ -84,7 +84,7 @@ class RingPlayUtils {
      */
     fun previous(): Int {
         //顺序播放时判断当前是不是第一项
-        if (currentIndex == 0 && playMode == 1) {
+        if (currentIndex == 0 && playMode == PlayMode.SEQUENCE_PLAY) {
             showToast("当前已经是第一首了")
             return currentIndex
         }
@@ -131,11 +131,11 @@ class RingPlayUtils {
         // This local shadows the field; mode 1 mutates the field directly, while mode 0 only sets
         // the local until the assignment below.
         val currentIndex = when (playMode) {
-            0 -> {
+            PlayMode.RANDOM_PLAY -> {
                 //随机
                 Random.nextInt(0, ringList.size)
             }
-            1 -> {
+            PlayMode.SEQUENCE_PLAY -> {
                 val lastIndex = ringList.lastIndex
                 //如果当前不是最后一首则让列表中的索引加1
                 if (this.currentIndex in 0..lastIndex) {
@@ -184,14 +184,14 @@ class RingPlayUtils {
     fun changePlayMode(): Int {
         // Cycles 1 → 2 → 0 → 1; any other value falls back to 1.
         playMode = when (playMode) {
-            1 -> {
-                2
+            PlayMode.SEQUENCE_PLAY -> {
+                PlayMode.ONLY_PLAY
             }
-            2 -> {
-                0
+            PlayMode.ONLY_PLAY -> {
+                PlayMode.RANDOM_PLAY
             }
             else -> {
-                1
+                PlayMode.SEQUENCE_PLAY
             }
         }
         return playMode

@@ -190,17 +190,17 @@ class RingSettingUtils {
             // Type values match RingtoneManager constants: 1 ringtone, 2 notification, 4 alarm.
             // Any other value sets only the matching defaults and shows no toast.
             when (type) {
-                1 -> Toast.makeText(
+                RingtoneManager.TYPE_RINGTONE -> Toast.makeText(
                     context.applicationContext, "设置来电铃声成功！",
                     Toast.LENGTH_SHORT
                 ).show()
 
-                2 -> Toast.makeText(
+                RingtoneManager.TYPE_NOTIFICATION -> Toast.makeText(
                     context.applicationContext, "设置通知铃声成功！",
                     Toast.LENGTH_SHORT
                 ).show()
 
-                4 -> Toast.makeText(
+                RingtoneManager.TYPE_ALARM -> Toast.makeText(
                     context.applicationContext, "设置闹钟铃声成功！",
                     Toast.LENGTH_SHORT
                 ).show()
