@@ -75,9 +75,8 @@ abstract class BaseCompatLinearLayout<T : ViewBinding?> : LinearLayout {
         // genericSuperclass is parameterized only for a direct subclass with concrete arguments.
         // Otherwise no binding is inflated and customerParameterizedType is not called, but
         // initView still runs.
-        val cla = javaClass.genericSuperclass
-        if (cla is ParameterizedType) {
-            val type = cla
+        val type = javaClass.genericSuperclass
+        if (type is ParameterizedType) {
             val c = type.actualTypeArguments[0]
             if (c is Class<*>) {
                 try {

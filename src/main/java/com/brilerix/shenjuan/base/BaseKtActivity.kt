@@ -47,9 +47,8 @@ open class BaseKtActivity<VB : ViewBinding, VM : BaseKtViewModel> : BaseActivity
     }
 
     private fun genericSuperclass() {
-        val cla = javaClass.genericSuperclass
-        if (cla is ParameterizedType) {
-            val type = cla
+        val type = javaClass.genericSuperclass
+        if (type is ParameterizedType) {
             val c = type.actualTypeArguments[0]
             if (c is Class<*>) {
                 try {

@@ -26,9 +26,8 @@ open class BaseKtFragment<VB : ViewBinding, VM : BaseKtViewModel> : BaseFragment
     }
 
     private fun genericSuperclass() {
-        val cla = javaClass.genericSuperclass
-        if (cla is ParameterizedType) {
-            val type = cla
+        val type = javaClass.genericSuperclass
+        if (type is ParameterizedType) {
             val c = type.actualTypeArguments[0]
             if (c is Class<*>) {
                 try {

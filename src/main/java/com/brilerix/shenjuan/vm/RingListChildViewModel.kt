@@ -40,7 +40,7 @@ class RingListChildViewModel(application: Application) : BaseKtViewModel(applica
 
             // A full page of ps (20) items means more may follow; a shorter page, or a null
             // result (read as an empty page), stops further loading.
-            if ((data?.size ?: 0) >= ps) {
+            if (data.size >= ps) {
                 isLoadMore = true
             } else {
                 isLoadMore = false
