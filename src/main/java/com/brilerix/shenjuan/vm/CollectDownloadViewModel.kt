@@ -27,19 +27,19 @@ class CollectDownloadViewModel(application: Application) : BaseKtViewModel(appli
     fun getList() {
         if (isCollect) {
             changeThread({
-                val getList = LitePal.findAll(LikeRingBean::class.java)
+                val likeList = LitePal.findAll(LikeRingBean::class.java)
                 // Reversed so the most recently stored favourite comes first.
-                getList.reverse()
+                likeList.reverse()
 
                 // Round-trips through JSON to turn stored beans into HotRingBean by matching field
                 // names; fields that differ are copied by hand below.
-                val getListStr = GsonUtils.toJson(getList)
+                val likeListJson = GsonUtils.toJson(likeList)
                 val collectList: List<HotRingBean> =
                     GsonUtils.getGson()
-                        .fromJson(getListStr, object : TypeToken<List<HotRingBean>>() {}.type)
+                        .fromJson(likeListJson, object : TypeToken<List<HotRingBean>>() {}.type)
                 // Matching is by audiourl, so two entries with the same url all update only the
                 // first HotRingBean.
-                getList.forEach { likeBean ->
+                likeList.forEach { likeBean ->
                     // 按url匹配
                     val filterFirst =
                         collectList.firstOrNull { it.audiourl == likeBean.audiourl }
@@ -62,10 +62,10 @@ class CollectDownloadViewModel(application: Application) : BaseKtViewModel(appli
                 val mDownloadList =
                     DownloadUtils.getInstance().queryDownloadDirFilePath(downloadList)
 
-                val getListStr = GsonUtils.toJson(mDownloadList)
+                val downloadListJson = GsonUtils.toJson(mDownloadList)
                 val downloadsList: List<HotRingBean> =
                     GsonUtils.getGson()
-                        .fromJson(getListStr, object : TypeToken<List<HotRingBean>>() {}.type)
+                        .fromJson(downloadListJson, object : TypeToken<List<HotRingBean>>() {}.type)
                 mDownloadList.forEach { downloadBean ->
                     // 按url匹配
                     val filterFirst =

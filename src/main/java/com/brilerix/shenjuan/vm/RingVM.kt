@@ -31,8 +31,8 @@ class RingVM(app: Application) : BaseViewModel(app) {
             )
 
             // The column named 轮播图 is left out, so it gets neither a tab nor a page.
-            val list = data?.cols?.filter { cols ->
-                cols.name != "轮播图"
+            val list = data?.cols?.filter { col ->
+                col.name != "轮播图"
             }
 
             // A null response builds no tabs and no pages.
@@ -52,9 +52,9 @@ class RingVM(app: Application) : BaseViewModel(app) {
 
         // Tabs are added in list order, and the pages below are built from the same list, so tab i
         // matches page i.
-        for (ring in cols) {
+        for (col in cols) {
             val textView = TextView(fragment().context)
-            textView.text = ring.name
+            textView.text = col.name
             textView.textSize = 25F
             textView.gravity = Gravity.CENTER
             textView.setTextColor(Color.BLACK)
@@ -67,10 +67,10 @@ class RingVM(app: Application) : BaseViewModel(app) {
         // viewPager
         val adapter = fragment().vpAdapter
         val fragmentList = arrayListOf<Fragment>()
-        for (ring in cols) {
+        for (col in cols) {
             // Each page gets its column id, which it uses to load its own list.
             fragmentList.add(RingListChildFragment().apply {
-                classifyId = ring.id
+                classifyId = col.id
             })
         }
 

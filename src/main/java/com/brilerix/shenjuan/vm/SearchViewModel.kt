@@ -37,9 +37,9 @@ class SearchViewModel(application: Application) : BaseKtViewModel(application) {
         HttpGo.go.get("http://api.ringtones.example/yg-api/ringtone/getHotRingList/", error = {
             showToast(it)
         }) { s ->
-            val bean: List<HotRingBean>? =
+            val hotList: List<HotRingBean>? =
                 GsonUtils.getGson().fromJson(s, object : TypeToken<List<HotRingBean>>() {}.type)
-            bean?.let {
+            hotList?.let {
                 // The list is cleared before refilling so a repeated call replaces the words
                 // instead of appending, and null titles become empty strings.
                 wordList.clear()

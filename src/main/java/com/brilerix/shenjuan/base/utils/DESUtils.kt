@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec
 
 object DESUtils {
     private const val DES_KEY = "YOUR_KEY"
-    private val iv1 = byteArrayOf(0x12, 0x34, 0x56, 0x78, 0x90.toByte(), 0xAB.toByte(), 0xCD.toByte(), 0xEF.toByte())
+    private val iv = byteArrayOf(0x12, 0x34, 0x56, 0x78, 0x90.toByte(), 0xAB.toByte(), 0xCD.toByte(), 0xEF.toByte())
     /**
      * 加密
      * @param encryptString 待加密数据
@@ -19,7 +19,7 @@ object DESUtils {
      */
     fun encrypt(encryptString: String, encryptKey: String = DES_KEY): String {
         return try {
-            val zeroIv = IvParameterSpec(iv1)
+            val zeroIv = IvParameterSpec(iv)
             val key = SecretKeyFactory.getInstance("DES").generateSecret(DESKeySpec(encryptKey.toByteArray(Charsets.UTF_8)))
             val cipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
             cipher.init(Cipher.ENCRYPT_MODE, key, zeroIv)
@@ -38,7 +38,7 @@ object DESUtils {
      */
     fun decrypt(decryptString: String, decryptKey: String = DES_KEY): String {
         return try {
-            val zeroIv = IvParameterSpec(iv1)
+            val zeroIv = IvParameterSpec(iv)
             val key = SecretKeySpec(decryptKey.toByteArray(Charset.forName("UTF-8")), "DES")
             val cipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
             cipher.init(Cipher.DECRYPT_MODE, key, zeroIv)

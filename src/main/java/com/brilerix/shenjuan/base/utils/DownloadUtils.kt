@@ -175,8 +175,8 @@ class DownloadUtils {
             } else {
                 // When none of the recorded paths still exist as files, every matching row is
                 // deleted so the next download reinserts a single fresh row.
-                for (bean in finds) {
-                    bean.delete()
+                for (found in finds) {
+                    found.delete()
                 }
             }
         }

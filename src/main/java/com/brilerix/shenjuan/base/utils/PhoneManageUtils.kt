@@ -148,14 +148,14 @@ class PhoneManageUtils {
             } else {
                 val telephonyManager = (context.getSystemService(Context.TELEPHONY_SERVICE)) as TelephonyManager
                 var telephonyClass: Class<*>?
-                var telephonyMethodEndCall: Method?
-                var telephonyEndCallWObj: Any?
+                var getITelephonyMethod: Method?
+                var iTelephonyObj: Any?
                 telephonyClass = Class.forName(telephonyManager.javaClass.name)
 
-                telephonyMethodEndCall = telephonyClass.getDeclaredMethod("getITelephony")
-                telephonyMethodEndCall.isAccessible = true
-                telephonyEndCallWObj = telephonyMethodEndCall.invoke(telephonyManager)
-                val telephonyService = telephonyEndCallWObj as ITelephony
+                getITelephonyMethod = telephonyClass.getDeclaredMethod("getITelephony")
+                getITelephonyMethod.isAccessible = true
+                iTelephonyObj = getITelephonyMethod.invoke(telephonyManager)
+                val telephonyService = iTelephonyObj as ITelephony
                 result = telephonyService.endCall()
                 Log.d(TAG, " telephonyService.endCall finish")
             }

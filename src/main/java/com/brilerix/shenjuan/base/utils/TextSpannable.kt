@@ -169,25 +169,25 @@ class TextSpannable : DefaultLifecycleObserver{
         }
         // The lifecycle comes from the activity first, then the fragment, then the target view's
         // context when it is a FragmentActivity. With none of these, no observer is added.
-        var x = activity?.lifecycle
-        if (x == null){
-            x = fragment?.lifecycle
+        var lifecycle = activity?.lifecycle
+        if (lifecycle == null){
+            lifecycle = fragment?.lifecycle
         }
-        if (x == null){
-            x = (targetView?.context as? FragmentActivity)?.lifecycle
+        if (lifecycle == null){
+            lifecycle = (targetView?.context as? FragmentActivity)?.lifecycle
         }
 
-        addObserver(x)
+        addObserver(lifecycle)
 
 
     }
 
-    private fun addObserver(x: Lifecycle?) = apply {
-        x?.addObserver(this)
+    private fun addObserver(lifecycle: Lifecycle?) = apply {
+        lifecycle?.addObserver(this)
     }
 
-    private fun removeObserver(x: Lifecycle?) = apply {
-        x?.removeObserver(this)
+    private fun removeObserver(lifecycle: Lifecycle?) = apply {
+        lifecycle?.removeObserver(this)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
