@@ -35,8 +35,8 @@ class CollectRingUtils {
             // 删除
             deleteDao(bean)
             result?.invoke(false, true)
-            collectListenerMap.forEach { (_, u)->
-                u.invoke(false, bean)
+            collectListenerMap.forEach { (_, listener)->
+                listener.invoke(false, bean)
             }
         } else {
             // 收藏
@@ -62,8 +62,8 @@ class CollectRingUtils {
                 "收藏成功".showToast()
                 Log.d("收藏铃声", save.toString())
             }
-            collectListenerMap.forEach { (_, u)->
-                u.invoke(save, bean)
+            collectListenerMap.forEach { (_, listener)->
+                listener.invoke(save, bean)
             }
         }
     }

@@ -35,13 +35,13 @@ class DownloadUtils {
      */
     fun getDownloadDirs(dirCacheName: String = "", isMusic: Boolean = true): String {
         //SD卡根路径
-        val pat: String = if (isMusic) {
+        val rootPath: String = if (isMusic) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path
         } else {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
         }
         // All files go under a "ring" folder inside the public Music or Downloads directory.
-        var directoryFile: String = "$pat/ring"
+        var directoryFile: String = "$rootPath/ring"
         if (dirCacheName.isNotEmpty()) {
             directoryFile += "/$dirCacheName"
         }
@@ -76,14 +76,14 @@ class DownloadUtils {
                         // Files in a named subdirectory get a timestamp suffix, e.g. title "Bell"
                         // at time 1700000000000 becomes "Bell_1700000000000.mp3", so repeated
                         // downloads never reuse a name; the main directory keeps the bare title.
-                        val saveName =
+                        val fileName =
                             if (dirCacheName.isNotEmpty()) "${saveName}_${time}" else "${saveName}"
                         // Built from the same dirs and name as the task below; it must stay in
                         // step with setFilename or the path reported to callers will not match the
                         // file.
-                        val path = "$dirs/${saveName}.mp3"
+                        val path = "$dirs/${fileName}.mp3"
                         val task: DownloadTask =
-                            DownloadTask.Builder(url, File(dirs)).setFilename("${saveName}.mp3")
+                            DownloadTask.Builder(url, File(dirs)).setFilename("${fileName}.mp3")
                                 .setPassIfAlreadyCompleted(true) // 是否对比文件一致
                                 .setPriority(10) // 设置优先级
                                 .setConnectionCount(1) // 设置单个线程

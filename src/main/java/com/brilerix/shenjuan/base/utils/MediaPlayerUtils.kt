@@ -20,7 +20,7 @@ class MediaPlayerUtils {
 
     private var mMediaPlayer: MediaPlayer? = null
 
-    private val handle: Handler by lazy {
+    private val handler: Handler by lazy {
         Handler(Looper.getMainLooper())
     }
 
@@ -61,18 +61,18 @@ class MediaPlayerUtils {
             setOnCompletionListener {
                 // Stops progress polling once playback completes or fails; the error listener
                 // returns false, so completion may follow.
-                handle.removeCallbacks(runnable)
+                handler.removeCallbacks(runnable)
                 onCompletionListener?.invoke()
             }
             setOnErrorListener { _, _, _ ->
-                handle.removeCallbacks(runnable)
+                handler.removeCallbacks(runnable)
                 false
             }
         }
     }
 
     private fun startSeekBarProgress() {
-        handle.postDelayed(runnable, 1)
+        handler.postDelayed(runnable, 1)
     }
 
     /**
@@ -131,7 +131,7 @@ class MediaPlayerUtils {
     }
 
     fun release() {
-        handle.removeCallbacks(runnable)
+        handler.removeCallbacks(runnable)
         mMediaPlayer?.release()
         mMediaPlayer = null
     }
