@@ -79,7 +79,7 @@ class VideoRingBindPhoneActivity :
 
             imgCheck.setOnClickListener {
                 isChecked = !isChecked
-                imgCheck.setImageResource(if (!isChecked) 2131623955 else 2131623956)
+                imgCheck.setImageResource(if (!isChecked) R.mipmap.icon_check_0 else R.mipmap.icon_check_1)
             }
 
             btnNext.setOnClickListener {
