@@ -1,5 +1,6 @@
 package com.brilerix.shenjuan.activity
 
+import androidx.recyclerview.widget.RecyclerView
 import com.brilerix.shenjuan.adapter.HotRingAdapter
 import com.brilerix.shenjuan.base.BaseKtActivity
 import com.brilerix.shenjuan.base.ex.bindLinearManagerAdapter
@@ -38,7 +39,7 @@ class CollectDownloadActivity : BaseKtActivity<ActivityCollectDownloadBinding, C
 
         viewRoot?.apply {
             layoutTitleBar.setTitle(title)
-            layoutRc.bindLinearManagerAdapter(1, mAdapter)
+            layoutRc.bindLinearManagerAdapter(RecyclerView.VERTICAL, mAdapter)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brilerix.shenjuan.activity
 
+import androidx.recyclerview.widget.RecyclerView
 import com.brilerix.shenjuan.adapter.HotRingAdapter
 import com.brilerix.shenjuan.base.BaseKtActivity
 import com.brilerix.shenjuan.base.BaseKtViewModel
@@ -19,7 +20,7 @@ class RingCompilationListActivity :
 
         viewRoot?.layoutRc?.bindLinearManagerAdapter(
             adapter = mAdapter,
-            orientation = 1
+            orientation = RecyclerView.VERTICAL
         )
         // The list comes from the shared collection holder, which onDestroy releases.
         mAdapter.setList(RingCollectionUtils.instance.getList())

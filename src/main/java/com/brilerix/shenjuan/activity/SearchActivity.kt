@@ -38,7 +38,7 @@ class SearchActivity : BaseKtActivity<ActivitySearchBinding, SearchViewModel>(),
             layoutSearchContent.drawableShape {
                 corner(15F, 15F, 0F, 0F)
                 gradient(270, R.color.red_FFBEC8, R.color.white, R.color.white)
-                layoutRc.bindLinearManagerAdapter(1, mAdapter)
+                layoutRc.bindLinearManagerAdapter(RecyclerView.VERTICAL, mAdapter)
             }
             layoutSearchTitle?.apply {
                 searchListener = {
@@ -70,7 +70,7 @@ class SearchActivity : BaseKtActivity<ActivitySearchBinding, SearchViewModel>(),
                     }
                 }
             }
-            layoutSearchResult.bindLinearManagerAdapter(1, mResultAdapter)
+            layoutSearchResult.bindLinearManagerAdapter(RecyclerView.VERTICAL, mResultAdapter)
             layoutSearchResult.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 

@@ -64,7 +64,7 @@ class VideoRingSettingActivity :
         val jzDataSource = JZDataSource(url, "")
         // Looping keeps the preview replaying instead of stopping on the last frame.
         jzDataSource.looping = true //设置循环
-        viewRoot?.layoutVideo?.setUp(jzDataSource, 1)
+        viewRoot?.layoutVideo?.setUp(jzDataSource, Jzvd.SCREEN_FULLSCREEN)
         viewRoot?.layoutVideo?.startVideo()
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brilerix.shenjuan.R;
+import com.calbevik.common.BR;
 
 /**
  * Dirty bits: 0x1 page.versionDes's value changed, 0x2 page replaced, 0x4 full rebind.
@@ -66,7 +67,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the binding id of the "page" variable
-        if (2 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.brilerix.shenjuan.activity.AboutActivity) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brilerix.shenjuan.R;
+import com.calbevik.common.BR;
 
 /**
  * Dirty bits: 0x1 ringData's value changed, 0x2 vm replaced, 0x4 full rebind (also the only
@@ -102,7 +103,7 @@ public class ActivityPlayDetailBindingImpl extends ActivityPlayDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the "vm" variable
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.brilerix.shenjuan.vm.PlayDetailVM) variable);
         }
         else {

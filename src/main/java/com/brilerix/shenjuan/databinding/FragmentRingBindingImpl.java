@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilerix.shenjuan.R;
+import com.calbevik.common.BR;
 import com.brilerix.shenjuan.vm.RingVM;
 import com.angcyo.tablayout.DslTabLayout;
 
@@ -77,9 +78,9 @@ public class FragmentRingBindingImpl extends FragmentRingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable ID 3 is accepted; any other ID returns false so the caller knows it was not
+    // Only BR.vm is accepted; any other ID returns false so the caller knows it was not
     // set.
-    if (3 == variableId) {
+    if (BR.vm == variableId) {
       setVm((RingVM) variable);
     }
     else {

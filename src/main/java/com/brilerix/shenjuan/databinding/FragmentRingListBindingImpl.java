@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerix.shenjuan.R;
+import com.calbevik.common.BR;
 import com.brilerix.shenjuan.vm.RingListVM;
 
 public class FragmentRingListBindingImpl extends FragmentRingListBinding {
@@ -63,8 +64,8 @@ public class FragmentRingListBindingImpl extends FragmentRingListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Accepts only variable ID 3; it returns false for any other ID.
-    if (3 == variableId) {
+    // Accepts only BR.vm; it returns false for any other ID.
+    if (BR.vm == variableId) {
       setVm((RingListVM) variable);
     }
     else {

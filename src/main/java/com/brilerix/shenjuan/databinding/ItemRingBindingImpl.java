@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilerix.shenjuan.R;
+import com.calbevik.common.BR;
 
 /**
  * Item flags: 0x1 means the item changed and 0x2 means a full rebind. 0x4 and 0x8 record the
@@ -98,8 +99,8 @@ public class ItemRingBindingImpl extends ItemRingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted; any other id returns false and changes nothing.
-        if (1 == variableId) {
+        // Only BR.item is accepted; any other id returns false and changes nothing.
+        if (BR.item == variableId) {
             setItem((com.brilerix.shenjuan.model.RingData) variable);
         }
         else {

@@ -25,7 +25,7 @@ class RingListChildFragment :
     override fun initView() {
         super.initView()
         viewRoot?.apply {
-            layoutRc.bindLinearManagerAdapter(1, mAdapter)
+            layoutRc.bindLinearManagerAdapter(RecyclerView.VERTICAL, mAdapter)
             layoutRc.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val linerManager = recyclerView.layoutManager as LinearLayoutManager

@@ -37,20 +37,19 @@ class CallerShowView:BaseCompatLinearLayout<ViewCallerShowBinding>, View.OnClick
         // Only URLs containing "mp4" start the looping video; any other URL leaves the video view
         // untouched.
         if (url.contains("mp4")){
-            Jzvd.setVideoImageDisplayType(1);
+            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT)
             val jz=JZDataSource(url, "")
             jz.looping=true
-            getViewRoot()?.layoutVideo?.setUp(jz, 1);
+            getViewRoot()?.layoutVideo?.setUp(jz, Jzvd.SCREEN_FULLSCREEN)
             getViewRoot()?.layoutVideo?.startVideo()
         }
     }
 
     /**
-     * The passed params are ignored; the view always fills its parent in both directions (-1 is
-     * MATCH_PARENT).
+     * The passed params are ignored; the view always fills its parent in both directions.
      */
     override fun setCLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
-        return super.setCLayoutParams(LinearLayout.LayoutParams(-1,-1))
+        return super.setCLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
 
     }
 
