@@ -16,7 +16,7 @@ class CollectDownloadActivity : BaseKtActivity<ActivityCollectDownloadBinding, C
     /**
      * 原生广告-信息流广告
      */
-    private var btiveAdUtil: NativeAdUtil? = null
+    private var nativeAdUtil: NativeAdUtil? = null
 
     private val mAdapter: HotRingAdapter by lazy {
         HotRingAdapter(this.javaClass.name).apply {
@@ -29,7 +29,7 @@ class CollectDownloadActivity : BaseKtActivity<ActivityCollectDownloadBinding, C
         super.setView()
         showInsertScreenAd()
 
-        btiveAdUtil = viewRoot?.nativeAdView?.let { showNativeAd(it) }
+        nativeAdUtil = viewRoot?.nativeAdView?.let { showNativeAd(it) }
 
         // isCollect is set after the view model exists but before mAdapter is first touched below,
         // since the lazy adapter copies the flag once.
@@ -62,7 +62,7 @@ class CollectDownloadActivity : BaseKtActivity<ActivityCollectDownloadBinding, C
     }
 
     override fun onDestroy() {
-        btiveAdUtil?.destroyAd()
+        nativeAdUtil?.destroyAd()
         MediaPlayerUtils.getInstance().release()
         // Listeners are removed by the adapter tag, which is this activity's class name.
         CollectRingUtils.getInstance().removeAllCollectListeners(mAdapter.tag)

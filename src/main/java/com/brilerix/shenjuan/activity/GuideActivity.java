@@ -14,7 +14,7 @@ public class GuideActivity extends BaseActivity {
 
     private Button btnNext;
 
-    private int postion = 0;
+    private int position = 0;
     private FrameLayout fl;
     @Override
     protected void setView() {

@@ -59,7 +59,7 @@ class VideoRingBindPhoneActivity :
                 bold = true
             ) {
                 // Each highlighted agreement title opens its own document page
-                val getUrl = when {
+                val url = when {
                     it == "《服务协议》" -> "http://docs-02.example/prod-api/privacy/index/0413"
                     it == "《隐私政策》" -> "http://docs-01.example/prod-api/privacy/index/0412"
                     it == "《支付协议》" -> "http://docs-03.example/prod-api/privacy/index/0414"
@@ -69,7 +69,7 @@ class VideoRingBindPhoneActivity :
                     this@VideoRingBindPhoneActivity, WebActivity::class.java,
                     bundleOf(
                         "title" to it,
-                        "url" to getUrl
+                        "url" to url
                     )
                 )
             }

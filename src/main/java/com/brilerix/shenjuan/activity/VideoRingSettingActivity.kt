@@ -106,20 +106,20 @@ class VideoRingSettingActivity :
     fun showTipsDialog(
         title: String = "温馨提示", content: String = "为避免显示冲突影响您的体验，使用本\n" +
                 "应用设置来电秀之前请先确认已关闭其\n" +
-                "他来电秀设置", isHideCancle: Boolean = false, submitText: String = "确定"
+                "他来电秀设置", isHideCancel: Boolean = false, submitText: String = "确定"
     ) {
         PublicTextDialog(this,
             title,
             content,
             submitText,
-            isHideCancle,
+            isHideCancel,
             object : PublicTextDialogInterface {
                 override fun enterClick() {
                     // The same dialog serves as both the pre-setup notice and the success notice.
-                    // A cancel button is hidden only on the success call, so isHideCancle is what
+                    // A cancel button is hidden only on the success call, so isHideCancel is what
                     // tells the two apart here. On success, confirming calls PhoneManageUtils init
                     // instead of restarting the permission flow.
-                    if (isHideCancle) {
+                    if (isHideCancel) {
                         PhoneManageUtils.getInstance().init()
                         return
                     }
@@ -136,17 +136,17 @@ class VideoRingSettingActivity :
         // phone-call permissions. The contact dialog opens only after both callbacks fire.
         SystemFloatWindowUtils.getInstance().checkPermission {
             PermissionsUtils.instance.getPhoneCallPermissions {
-                showCallerShowSeetingDialog()
+                showCallerShowSettingDialog()
             }
         }
     }
 
-    fun showCallerShowSeetingDialog() {
+    fun showCallerShowSettingDialog() {
         // The file is downloaded under the "videoRing" tag only after the contact dialog's
         // callback runs. The loading indicator follows the download's show and hide callback.
         CallerShowContactDialog().show(this, supportFragmentManager, {
             DownloadUtils.getInstance()
-                .downloadCallerShowFile(url, title, "videoRing", { b, s ->
+                .downloadCallerShowFile(url, title, "videoRing", { _, _ ->
                     showTipsDialog("设置成功", "恭喜你，来电秀设置成功", true, "我知道了")
 
                 }, { isShow ->

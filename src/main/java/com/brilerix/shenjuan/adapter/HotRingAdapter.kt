@@ -33,7 +33,7 @@ class HotRingAdapter(var tag :String) : BaseQuickAdapter<HotRingBean, BaseViewHo
     init {
         // Collect state changed elsewhere is copied onto every matching id here, so the heart icon
         // stays in sync across screens.
-        CollectRingUtils.getInstance().addCollectListener(tag) { boolean, hotRingBean ->
+        CollectRingUtils.getInstance().addCollectListener(tag) { _, hotRingBean ->
             data.forEachIndexed { index, it ->
                 if (it.id == hotRingBean.id) {
                     it.isCollect = hotRingBean.isCollect

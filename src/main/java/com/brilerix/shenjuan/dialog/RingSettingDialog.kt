@@ -38,7 +38,7 @@ class RingSettingDialog(item: HotRingBean) : View.OnClickListener {
                 override fun bindView(viewHolder: BindViewHolder?) {
                     viewHolder?.let {
                         it.getView<View>(R.id.layout_bg)
-                            ?.let { it1 -> drawableShape(it1, solidColorId = R.color.white) }
+                            ?.let { layoutBg -> drawableShape(layoutBg, solidColorId = R.color.white) }
                         // The banner fills layout_frame and is released in the dismiss listener,
                         // so every path that closes the sheet frees the ad.
                         it.getView<FrameLayout>(R.id.layout_frame)?.let { banner ->

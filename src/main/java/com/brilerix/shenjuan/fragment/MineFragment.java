@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment {
     private LinearLayout cvLoginout, cvDeleteUser, llFreeVip;
 
     private TextView tvVip;
-    private TextView tvTeamTitle, tvTeamContent, tvBeian, tvVsersionName;
+    private TextView tvTeamTitle, tvTeamContent, tvBeian, tvVersionName;
 
     private View viewTop,imgRingMyCollect,imgRingMyDownload;
     private ATNativeAdView atNativeAdView;

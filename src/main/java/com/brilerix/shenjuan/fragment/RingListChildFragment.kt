@@ -28,13 +28,13 @@ class RingListChildFragment :
             layoutRc.bindLinearManagerAdapter(RecyclerView.VERTICAL, mAdapter)
             layoutRc.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val linerManager = recyclerView.layoutManager as LinearLayoutManager
-                    val count = linerManager.itemCount
-                    val lastPostion = linerManager.findLastVisibleItemPosition()
+                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    val count = layoutManager.itemCount
+                    val lastPosition = layoutManager.findLastVisibleItemPosition()
                     // Start the next page when three or fewer items are left below the last
                     // visible row, and only while scrolling down (dy > 0). With 20 items and the
                     // last visible at position 17, the gap is 3, so it loads.
-                    if (count - lastPostion <= 3 && dy > 0) {
+                    if (count - lastPosition <= 3 && dy > 0) {
                         if (viewModel?.isLoadMore == true) {
                             viewModel?.apply {
                                 // The flag is cleared before the request, so further scroll
