@@ -40,14 +40,14 @@ class AboutActivity : BaseMvvMActivity<ActivityAboutBinding, BaseViewModel>() {
     override fun getPlacementId(): String {
         // Placement, scene and show flag all use the same "热启动开屏1" key, so they must change
         // together.
-        return CApplication.getInstance().getPlacementId("热启动开屏1");
+        return CApplication.getInstance().getPlacementId("热启动开屏1")
     }
 
     override fun getScenarioId(): String {
-        return CApplication.getInstance().getSceneId("热启动开屏1");
+        return CApplication.getInstance().getSceneId("热启动开屏1")
     }
 
     override fun isShowAd(): Boolean {
-        return CApplication.getInstance().isShowAd("热启动开屏1");
+        return CApplication.getInstance().isShowAd("热启动开屏1")
     }
 }

@@ -21,7 +21,7 @@ class PlayDetailActivity : BaseMvvMActivity<ActivityPlayDetailBinding, PlayDetai
     private val mViewModel: PlayDetailVM by viewModels()
 
     override fun setLayout(): Int {
-        return R.layout.activity_play_detail;
+        return R.layout.activity_play_detail
     }
 
     override fun setView() {

@@ -27,12 +27,10 @@ class RingFragment : BaseFragment<FragmentRingBinding, RingVM>(), View.OnClickLi
         mViewModel.fragment = {
             this
         }
-        val viewLine = mBinding.viewLine
-        viewLine.setImmersiveBarHeight()
+        mBinding.viewLine.setImmersiveBarHeight()
         mBinding.imgSearch.setOnClickListener(this)
-        val viewPager = mBinding.viewPager
         // Every page switch shows an interstitial ad, including switches made by swiping.
-        viewPager.addPageIndexChangeListener(
+        mBinding.viewPager.addPageIndexChangeListener(
             onPageSelected = {
                 //显示插屏广告
                 AdUtils.getInstance().showInsertScreenAd(requireActivity())

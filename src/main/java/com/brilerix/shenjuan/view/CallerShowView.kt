@@ -31,8 +31,7 @@ class CallerShowView:BaseCompatLinearLayout<ViewCallerShowBinding>, View.OnClick
     }
 
     fun updateUI(phoneNumber:String,operators:String,url:String){
-       val binding=getViewRoot()
-        binding?.tvHowCallPhoneNo?.text=phoneNumber
+        getViewRoot()?.tvHowCallPhoneNo?.text=phoneNumber
         getViewRoot()?.tvHowCallPhoneAddress?.text=operators
         // Only URLs containing "mp4" start the looping video; any other URL leaves the video view
         // untouched.
