@@ -41,9 +41,9 @@ public class PublicTextDialog extends Dialog {
     }
 
     /**
-     * Variant with custom confirm text. The cancel button is hidden when isHideCancle is true.
+     * Variant with custom confirm text. The cancel button is hidden when isHideCancel is true.
      */
-    public PublicTextDialog(Context context, String title, String content, String enterTv, boolean isHideCancle, PublicTextDialogInterface publicTextDialogInterface) {
+    public PublicTextDialog(Context context, String title, String content, String enterTv, boolean isHideCancel, PublicTextDialogInterface publicTextDialogInterface) {
         super(context, R.style.mydialog);
         setContentView(R.layout.dialog_public_text_layout);
 
@@ -54,7 +54,7 @@ public class PublicTextDialog extends Dialog {
         tv_dialog_content.setText(content);
 
         TextView tv_dialog_cancle = findViewById(R.id.tv_dialog_cancle);
-        tv_dialog_cancle.setVisibility(isHideCancle ? View.GONE : View.VISIBLE);
+        tv_dialog_cancle.setVisibility(isHideCancel ? View.GONE : View.VISIBLE);
         tv_dialog_cancle.setOnClickListener(v -> {
             publicTextDialogInterface.cancleClick();
             dismiss();
